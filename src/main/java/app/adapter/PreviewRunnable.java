@@ -1,0 +1,24 @@
+package app.adapter;
+
+import android.os.Handler;
+import android.view.View;
+
+/**
+ * Posted after a preview tap: it shows the loading view and schedules EnableRunnable to run 500 ms
+ * later.
+ */
+class PreviewRunnable implements Runnable {
+    final SoundAdapter2 adapter;
+    final SoundAdapter2.SoundViewHolder holder;
+
+    PreviewRunnable(SoundAdapter2 adapter, SoundAdapter2.SoundViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        new Handler().postDelayed(new EnableRunnable(this), 500L);
+        holder.binding.loadingLayout.setVisibility(View.VISIBLE);
+    }
+}

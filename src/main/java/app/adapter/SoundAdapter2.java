@@ -1,0 +1,323 @@
+package app.adapter;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+import java.util.Objects;
+
+import app.binding.MediaItemBinding;
+import app.keyboard.BooleanPrefs;
+import app.settings.KeyboardStyle;
+
+/**
+ * One row per SoundType constant. A row's position is also its index into SoundType.values(), so
+ * reordering the enum reorders the list.
+ */
+public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewHolder> {
+
+    /**
+     * A value of -1 means nothing has been selected through this adapter yet. While it is -1,
+     * selectSound has no previous row to refresh.
+     */
+    int selectedPos=-1;
+    int defaultSoundRes=R.raw.sound1;
+    BooleanPrefs prefs;
+    private boolean autoClick=false;
+    /**
+     * This row is clicked automatically once when autoClick is set. The posted click resets it to
+     * -1, so later rebinds of that row do not click again.
+     */
+    private int autoClickPos=0;
+
+    Context context;
+    OnSoundListener listener;
+    RecyclerView recyclerView;
+
+    public SoundAdapter2(Context context, OnSoundListener listener){
+        this.listener=listener;
+        this.prefs=new BooleanPrefs(context);
+        this.context=context;
+    }
+
+    public interface OnSoundListener{
+        void onSoundSelected(int position);
+        void onSoundPicked(int sound, int position);
+    }
+
+    public SoundAdapter2(Context context, OnSoundListener listener, Boolean autoClick, int autoClickPos){
+        this.listener=listener;
+        this.prefs=new BooleanPrefs(context);
+        this.autoClick=autoClick;
+        this.autoClickPos=autoClickPos;
+        this.context=context;
+    }
+
+    /**
+     * Each entry pairs a raw sound with an icon drawable. Declaration order is the list order:
+     * Default is row 0 and Len11 is row 11, giving 12 rows. Default carries 0 for both resources
+     * and is never used to look up an icon.
+     */
+    public enum SoundType{
+        Default(0, 0),
+        Len1(R.raw.cat, R.drawable.ic_cat_len),
+        Len2(R.raw.flower, R.drawable.ic_flower),
+        Len3(R.raw.ghost, R.drawable.ic_ghost),
+        Len4(R.raw.girl, R.drawable.ic_girl),
+        Len5(R.raw.neon, R.drawable.ic_neon),
+        Len6(R.raw.party, R.drawable.ic_party),
+        Len7(R.raw.pear, R.drawable.ic_pear),
+        Len8(R.raw.rain, R.drawable.ic_rain),
+        Len9(R.raw.snow, R.drawable.ic_snow),
+        Len10(R.raw.ic_star, R.drawable.ic_starblink),
+        Len11(R.raw.blood, R.drawable.ic_blood);
+
+        private int soundRes;
+        private int iconRes;
+        SoundType(int soundRes, int iconRes){
+            this.soundRes=soundRes;
+            this.iconRes=iconRes;
+        }
+
+        int getSoundRes(){
+            return soundRes;
+        }
+    }
+
+
+    public class SoundViewHolder extends RecyclerView.ViewHolder {
+        MediaItemBinding binding;
+        public SoundViewHolder(View v){
+            super(v);
+            binding=MediaItemBinding.bind(v);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return SoundType.values().length;
+    }
+
+    @SuppressLint({"NotifyDataSetChanged", "UseCompatLoadingForDrawables"})
+    @Override
+    public void onBindViewHolder(SoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        final BooleanPrefs prefs=this.prefs;
+        holder.binding.loadingLayout.setVisibility(View.GONE);
+        holder.binding.soundIcon.setForeground(null);
+        if(position==0){
+            holder.binding.defaultIcon.setVisibility(View.VISIBLE);
+            holder.binding.soundIcon.setVisibility(View.GONE);
+            holder.binding.doneLayout.setVisibility(View.GONE);
+            holder.binding.addLayout.setVisibility(View.GONE);
+            holder.binding.doneIcon.setVisibility(View.GONE);
+        }else {
+            holder.binding.soundIcon.setVisibility(View.VISIBLE);
+            holder.binding.defaultIcon.setVisibility(View.GONE);
+            holder.binding.doneIcon.setVisibility(View.GONE);
+            // Before API 26 this block is skipped, and the icon stays as the layout or an earlier
+            // bind left it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+
+                // Each branch reduces to the iconRes of SoundType.values()[position] for rows 1 to
+                // 11.
+                if(SoundType.values()[position] == SoundType.Len1){
+                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len1.iconRes, context.getTheme()));
+                }else {
+                    if(SoundType.values()[position] == SoundType.Len2){
+                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len2.iconRes, context.getTheme()));
+                    }else {
+                        if(SoundType.values()[position] == SoundType.Len3){
+                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len3.iconRes, context.getTheme()));
+                        }else {
+                            if(SoundType.values()[position] == SoundType.Len4){
+                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len4.iconRes, context.getTheme()));
+                            }else {
+                                if(SoundType.values()[position] == SoundType.Len5){
+                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len5.iconRes, context.getTheme()));
+                                }else {
+                                    if(SoundType.values()[position] == SoundType.Len6){
+                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len6.iconRes, context.getTheme()));
+                                    }else {
+                                        if(SoundType.values()[position] == SoundType.Len7){
+                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len7.iconRes, context.getTheme()));
+                                        }else {
+                                            if(SoundType.values()[position] == SoundType.Len8){
+                                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len8.iconRes, context.getTheme()));
+                                            }else {
+                                                if(SoundType.values()[position] == SoundType.Len9){
+                                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len9.iconRes, context.getTheme()));
+                                                }else {
+                                                    if(SoundType.values()[position] == SoundType.Len10){
+                                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len10.iconRes, context.getTheme()));
+                                                    }else {
+                                                        if(SoundType.values()[position] == SoundType.Len11){
+                                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len11.iconRes, context.getTheme()));
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // The pref key is "len_" followed by the raw resource id as an integer; row 0 reads
+        // "len_0". When the flag is true, the done button shows in place of add.
+        if(prefs.getBoolean("len_"+SoundType.values()[position].getSoundRes())){
+
+            holder.binding.addLayout.setVisibility(View.GONE);
+            holder.binding.doneLayout.setVisibility(View.VISIBLE);
+        }else{
+
+            // Row 0 never shows the add button, even when its flag is unset.
+            if(position!=0){
+                holder.binding.addLayout.setVisibility(View.VISIBLE);
+            }
+            holder.binding.doneLayout.setVisibility(View.GONE);
+        }
+
+        // This runs after the prefs branch and overrides it. Whenever the row's sound id differs
+        // from the value KeyboardStyle reports, done is shown and chosen is hidden.
+        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getFontResId())){
+            holder.binding.doneLayout.setVisibility(View.VISIBLE);
+            holder.binding.chosenLayout.setVisibility(View.GONE);
+        }
+        // These listeners are re-created on every bind so they capture this bind's position.
+        holder.binding.addLayout.setOnClickListener(view -> {
+            onPreviewClick(position, holder, view);
+        });
+
+        holder.binding.doneLayout.setOnClickListener(view -> {
+            selectSound(position, holder, view);
+        });
+
+        // Select the requested item once, after the list has been laid out
+        if(autoClick&&autoClickPos==position){
+            // recyclerView is only set once the adapter is attached. The click runs doneLayout's
+            // listener, which is selectSound.
+            recyclerView.post(new Runnable() {
+                @Override
+                public void run() {
+                    holder.binding.doneLayout.performClick();
+                    autoClickPos=-1;
+                }
+            });
+        }
+
+    }
+
+    @Override
+    public SoundViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sound, parent, false);
+        return new SoundViewHolder(v);
+    }
+
+    /**
+     * Reports the row's sound, then disables both buttons so a second tap cannot start another
+     * preview. PreviewRunnable shows the loading view and, 500 ms later, re-enables the buttons
+     * and clicks done, so every preview ends in selectSound.
+     */
+    private void onPreviewClick(int position, SoundViewHolder holder, View view) {
+        listener.onSoundPicked(SoundType.values()[position].getSoundRes(), position);
+        holder.binding.doneLayout.setEnabled(false);
+        holder.binding.doneLayout.setClickable(false);
+        holder.binding.addLayout.setEnabled(false);
+        holder.binding.addLayout.setClickable(false);
+        recyclerView.post(new PreviewRunnable(this, holder));
+    }
+
+    /**
+     * Marks this row as chosen in place, without rebinding it. It then asks the previously
+     * selected row to rebind so that row drops its check mark. This must run before selectedPos is
+     * updated below, or it would target the new row instead of the old one.
+     */
+    private void selectSound(int position, SoundViewHolder holder, View view) {
+        KeyboardStyle.getInstance().setMargin(SoundType.values()[position].getSoundRes());
+        KeyboardStyle.getInstance().setSpacing(position);
+        holder.binding.doneLayout.setVisibility(View.GONE);
+        holder.binding.addLayout.setVisibility(View.GONE);
+        holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+        holder.binding.chosenLayout.setVisibility(View.VISIBLE);
+        holder.binding.doneIcon.setVisibility(View.VISIBLE);
+        holder.binding.loadingLayout.setVisibility(View.GONE);
+        if (selectedPos!=-1){
+            notifyItemChanged(selectedPos);
+        }
+        // Rows 1 to 11 store their own soundRes. Row 0 matches nothing and leaves the previous
+        // value in place.
+        if(SoundType.values()[position]==SoundType.Len1){
+            defaultSoundRes=SoundType.Len1.soundRes;
+        }else {
+            if(SoundType.values()[position]==SoundType.Len2){
+                defaultSoundRes=SoundType.Len2.soundRes;
+            }else {
+                if(SoundType.values()[position]==SoundType.Len3){
+                    defaultSoundRes=SoundType.Len3.soundRes;
+                }else {
+                    if(SoundType.values()[position]==SoundType.Len4){
+                        defaultSoundRes=SoundType.Len4.soundRes;
+                    }else {
+                        if(SoundType.values()[position]==SoundType.Len5){
+                            defaultSoundRes=SoundType.Len5.soundRes;
+                        }else {
+                            if(SoundType.values()[position]==SoundType.Len6){
+                                defaultSoundRes=SoundType.Len6.soundRes;
+                            }else {
+                                if(SoundType.values()[position]==SoundType.Len7){
+                                    defaultSoundRes=SoundType.Len7.soundRes;
+                                }else {
+                                    if(SoundType.values()[position]==SoundType.Len8){
+                                        defaultSoundRes=SoundType.Len8.soundRes;
+                                    }else {
+                                        if(SoundType.values()[position]==SoundType.Len9){
+                                            defaultSoundRes=SoundType.Len9.soundRes;
+                                        }else {
+                                            if(SoundType.values()[position]==SoundType.Len10){
+                                                defaultSoundRes=SoundType.Len10.soundRes;
+                                            }else {
+                                                if(SoundType.values()[position]==SoundType.Len11){
+                                                    defaultSoundRes=SoundType.Len11.soundRes;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // For rows 1 to 11 this passes the row's own sound. For row 0 no branch above matches, so
+        // this passes the last selected sound (R.raw.sound1 at first), replacing the 0 passed at
+        // the top.
+        KeyboardStyle.getInstance().setMargin(defaultSoundRes);
+        listener.onSoundSelected(position);
+        selectedPos=position;
+    }
+
+    /**
+     * The stored view is used for the post() calls in binding and preview, so those calls require
+     * the adapter to be attached first.
+     */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+}

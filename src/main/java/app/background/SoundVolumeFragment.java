@@ -1,0 +1,146 @@
+package app.background;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.elvanex.designkeyfonts.view.activity.CustomizationActivity;
+
+import app.adapter.SoundAdapter2;
+import app.binding.LensBinding;
+import app.keyboard.BooleanPrefs;
+import app.keyboard.InputMethodChecker;
+import app.settings.KeyboardStyle;
+
+import app.listener.SliderListener;
+
+/**
+ * Sound picker (4-column grid) plus a volume slider whose range maps 0–100 to 0.0–1.0.
+ */
+public class SoundVolumeFragment extends Fragment {
+    LensBinding binding;
+    public BooleanPrefs soundPlayer;
+    public SoundAdapter2 soundAdapter;
+    CustomizationActivity activity;
+
+    public SliderListener volumeListener;
+
+    /**
+     * Passed to the adapter only in edit mode, so it must be set before onCreateView.
+     */
+    private int pendingSoundIndex = 0;
+
+    public void setPendingSoundIndex(int index) {
+        this.pendingSoundIndex = index;
+    }
+
+    public void setVolumeListener(SliderListener volumeListener) {
+        this.volumeListener = volumeListener;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+    }
+
+    @Override
+    @SuppressLint("SetTextI18n")
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = LensBinding.inflate(getLayoutInflater());
+        soundPlayer = new BooleanPrefs(requireActivity());
+        binding.gradientThemeList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
+        this.activity = (CustomizationActivity) requireActivity();
+        // The two branches build the same callbacks. Only edit mode passes the mode flag and
+        // pendingSoundIndex to the adapter.
+        if (!activity.isEditMode()){
+            soundAdapter = new SoundAdapter2(requireActivity(), new SoundAdapter2.OnSoundListener() {
+                @Override
+                public void onSoundSelected(int position) {
+                    // Position 0 clears the margin to 0. For other positions the current margin is
+                    // forwarded as it stands.
+                    if (position == 0) {
+                        KeyboardStyle.getInstance().setMargin(0);
+                    }
+                    volumeListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
+                    // The slider's current value goes along with the sound. Progress 75 gives
+                    // 0.75.
+                    volumeListener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                }
+                @Override
+                public void onSoundPicked(int position, int resId) {
+                    // One flag per grid position, e.g. "len_3" for position 3.
+                    soundPlayer.putBoolean2("len_" + position, true);
+                    if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
+                        Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
+                    }
+                }
+            });
+        }else{
+            soundAdapter = new SoundAdapter2(requireActivity(), new SoundAdapter2.OnSoundListener() {
+                @Override
+                public void onSoundSelected(int position) {
+                    if (position == 0) {
+                        KeyboardStyle.getInstance().setMargin(0);
+                    }
+                    volumeListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
+                    volumeListener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                }
+                @Override
+                public void onSoundPicked(int position, int resId) {
+                    soundPlayer.putBoolean2("len_" + position, true);
+                    if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
+                        Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
+                    }
+                }
+            }, activity.isEditMode(), pendingSoundIndex);
+        }
+        binding.gradientThemeList.setAdapter(soundAdapter);
+
+        // Starts at full volume (1.0), and the label text matches.
+        binding.sbVolume.setProgress(100);
+        binding.valueVolume.setText("100");
+        // Posted because thumb bounds and label width are not set until after layout. Positioning
+        // the label any earlier would use zeros.
+        binding.sbVolume.post(new Runnable() {
+            @Override
+            public void run() {
+                int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
+                binding.valueVolume.setX(thumbX + 21 - binding.valueVolume.getWidth() / 2);
+            }
+        });
+        binding.sbVolume.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @SuppressLint("SetTextI18n")
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                float sound_volume = progress / 100f;
+                binding.valueVolume.setText("" + progress);
+                int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
+                binding.valueVolume.setX(thumbX + 21 - binding.valueVolume.getWidth() / 2);
+                // Volume is stored through setSpacingY and also sent to volumeListener, which must
+                // be set before the user drags.
+                KeyboardStyle.getInstance().setSpacingY(sound_volume);
+                volumeListener.onVolumeChanged(sound_volume);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+
+            }
+        });
+        return binding.getRoot();
+    }
+}

@@ -1,0 +1,78 @@
+package app.keyboard;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.inputmethodservice.Keyboard;
+
+public final class ScaledKeyboard extends Keyboard {
+    public final static SpecialKeys codes = new SpecialKeys();
+    private int verticalGap = 7, rowCount = 0;
+
+    public ScaledKeyboard(Context context, int xmlLayoutResId) {
+        super(context, xmlLayoutResId);
+    }
+
+    @Override
+    public Key createKeyFromXml(Resources res, Row parent, int x, int y, XmlResourceParser parser) {
+        Key result = super.createKeyFromXml(res, parent, x, y, parser);
+        return result;
+    }
+
+    @Override
+    public void setVerticalGap(int verticalGap) {
+        super.setVerticalGap(verticalGap);
+    }
+
+    @Override
+    public int getKeyHeight() {
+        return super.getKeyHeight();
+    }
+
+    @Override
+    public void setKeyHeight(int height) {
+        super.setKeyHeight(height);
+    }
+
+    @Override
+    public int getHeight() {
+        return getKeyHeight() * (getRowCount() - 1) + (verticalGap * getRowCount()) ;
+    }
+
+    public void scaleKeys(double percentage) {
+        int prev = 0;
+        int row_count = 0;
+        int height = 0;
+        for(Key key : getKeys()) {
+            int y = key.y;
+            if (prev != y) {
+                row_count++;
+            }
+            // Scale the key and place its row below the rows before it
+            height = (int) (key.height * percentage);
+            key.height = height;
+            key.y = height * row_count + verticalGap * row_count;
+            prev = y;
+        }
+
+       setKeyHeight(height);
+    }
+
+    public int getRowCount() {
+        return rowCount;
+    }
+
+    public void setRowCount(int rowCount) {
+        this.rowCount = rowCount;
+    }
+
+
+    public static final class SpecialKeys {
+        private SpecialKeys() {
+        }
+
+        public final int getSpecialCode() {
+            return -101;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.keyboard;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Log;
+
+import com.google.gson.Gson;
+
+import model.FontData;
+import model.ThemeItem;
+import reflect.TypeHolder;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ThemeStore {
+    private static ThemeStore instance;
+    private final SharedPreferences prefs;
+    private final Gson gson;
+    private final List<ThemeItem> items;
+    private final List<FontData> myThemes;
+
+
+    private ThemeStore(Context ctx) {
+        Log.d("MyKeyboardPref", "MyKeyboardPref");
+        this.prefs = PreferenceManager.getDefaultSharedPreferences(ctx);
+        this.gson = new Gson();
+        this.items = this.loadItems();
+        this.myThemes = this.loadMyThemes();
+    }
+
+    private List<ThemeItem> loadItems() {
+        Log.d("getExistingItemList", "getExistingItemList");
+        String json = this.prefs.getString("item_list", (String) null);
+        Log.d("getExistingItemList", "json = " + json);
+        if (json == null) {
+            return new ArrayList();
+        } else {
+            Type listType = (new TypeHolder<List<ThemeItem>>() {
+
+            }).getType();
+            return (List) this.gson.fromJson(json, listType);
+        }
+    }
+
+    private List<FontData> loadMyThemes() {
+        Log.d("getExistingMyThemeList", "getExistingMyThemeList");
+        String json = this.prefs.getString("my_theme_list", (String) null);
+        Log.d("getExistingMyThemeList", "json = " + json);
+        if (json == null) {
+            return new ArrayList();
+        } else {
+            Type listType = (new TypeHolder<List<FontData>>() {
+
+            }).getType();
+            return (List) this.gson.fromJson(json, listType);
+        }
+    }
+
+    public static ThemeStore getInstance(Context ctx) {
+        if (instance == null) {
+            instance = new ThemeStore(ctx);
+        }
+
+        return instance;
+    }
+
+    private void saveItems() {
+        Log.d("saveItemList", "saveItemList");
+        String json = this.gson.toJson(this.items);
+        this.prefs.edit().putString("item_list", json).apply();
+    }
+
+    private void saveMyThemes() {
+        Log.d("saveMyThemeList", "saveMyThemeList");
+        String json = this.gson.toJson(this.myThemes);
+        this.prefs.edit().putString("my_theme_list", json).apply();
+    }
+
+    public void addItem(ThemeItem item) {
+        Log.d("addItem", "addItem");
+        this.items.add(item);
+        this.saveItems();
+    }
+
+    public void addMyTheme(FontData item) {
+        Log.d("addItemMyTheme", "addItemMyTheme");
+        boolean isNew = true;
+        Iterator iterator = this.myThemes.iterator();
+
+        while (iterator.hasNext()) {
+            FontData existingItem = (FontData) iterator.next();
+            if (existingItem.getName().equals(item.getName()) && existingItem.getPath().equals(item.getPath())) {
+                isNew = false;
+                break;
+            }
+        }
+
+        if (isNew) {
+            this.myThemes.add(item);
+            this.saveMyThemes();
+        }
+
+    }
+
+    public ThemeItem findItem(String name) {
+        Iterator iterator = items.iterator();
+
+        ThemeItem item;
+        do {
+            if (!iterator.hasNext()) {
+                return null;
+            }
+
+            item = (ThemeItem)iterator.next();
+        } while(!item.getName().equals(name));
+
+        return item;
+    }
+
+
+
+    public List<ThemeItem> getItems() {
+        return this.items;
+    }
+
+    public List<FontData> getMyThemes() {
+        return this.myThemes;
+    }
+
+    public void removeItem(String name) {
+        for(int i = 0; i < this.items.size(); ++i) {
+            if (((ThemeItem)this.items.get(i)).getName().equals(name)) {
+                this.items.remove(i);
+                this.saveItems();
+                break;
+            }
+        }
+
+    }
+
+    public void renameItem(String old, String _new) {
+        Iterator iterator = this.items.iterator();
+
+        while(iterator.hasNext()) {
+            ThemeItem item = (ThemeItem)iterator.next();
+            if (item.getName().equals(old)) {
+                item.setName(_new);
+                this.saveItems();
+            }
+        }
+
+    }
+
+    public void replaceItem(String old, ThemeItem _new) {
+        for(int i = 0; i < this.getItems().size(); ++i) {
+            if (((ThemeItem)this.getItems().get(i)).getName().equals(old)) {
+                this.getItems().set(i, _new);
+                this.saveItems();
+                break;
+            }
+        }
+
+    }
+}

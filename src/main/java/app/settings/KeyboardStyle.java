@@ -1,0 +1,412 @@
+package app.settings;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+/**
+ * One process-wide mutable style shared by every caller of getInstance, so a setter changes what
+ * all readers see. Fields without a value in the constructor, such as mode, columns, spacing and
+ * alignment, start at 0.
+ */
+public class KeyboardStyle {
+    private static KeyboardStyle instance;
+    private String label, prefix, suffix, fontName;
+    private int fontResId, padding, mode;
+    private float scale, spacingX, spacingY;
+    private boolean visible;
+    private String caption;
+    private String textColor;
+    private int borderColor, hintColor, tintColor, trackColor, iconColor;
+    private int keyBackground, keyPressBackground, keyBackgroundAlt, shadowOffset;
+    private int alpha, alphaPressed;
+    private String assetPath, assetName;
+    private int keyMarginX, keyMarginY, keyWidth, keyHeight, rows, columns;
+    private int alignment, margin, spacing, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
+    private boolean locked;
+
+    private KeyboardStyle() {
+        // Initialize all attributes to default values
+        label = "";
+        prefix = "";
+        suffix = "";
+        // A raw resource id, not a font name; fontName is kept separately.
+        fontResId = R.raw.type;
+        scale = 1.0f;
+        // The constructor starts spacingX at 0.0, while reset sets it to 1.0.
+        spacingX = 0.0f;
+        spacingY = 1.0f;
+        visible = false;
+        rows = 1;
+        fontName = "nunito";
+        caption = "";
+        padding = 0;
+        margin = 0;
+        // Kept as a hex string, unlike the int colour fields below.
+        textColor = "#282828";
+        keyBackground = R.drawable.bg_25_white_bd_white;
+        keyPressBackground = R.drawable.bg_25_white_bd_white;
+        keyBackgroundAlt = R.drawable.bg_25_white_bd_white;
+        // 255 is full opacity on the 0–255 alpha scale.
+        alpha = 255;
+        alphaPressed = 255;
+        assetPath = "";
+        assetName = "";
+        locked = false;
+        keyWidth = 80;
+        keyHeight = 80;
+        keyMarginX = 80;
+        keyMarginY = 60;
+        shadowOffset = 0;
+        // As an ARGB int, -1 is 0xFFFFFFFF, opaque white.
+        borderColor = -1;
+        hintColor = -1;
+        tintColor = -1;
+        dividerWidth = 0;
+        trackWidth = 100;
+        trackColor = -1;
+        iconColor = -1;
+        thumbSize = 80;
+        thumbMargin = 20;
+        thumbOffset = 0;
+        thumbPadding = 60;
+    }
+
+    public static KeyboardStyle getInstance() {
+        if (instance == null) {
+            instance = new KeyboardStyle();
+        }
+        return instance;
+    }
+
+    public int getDividerWidth() {
+        return dividerWidth;
+    }
+
+    public void setDividerWidth(int dividerWidth) {
+        this.dividerWidth = dividerWidth;
+    }
+
+    public int getHintColor() {
+        return hintColor;
+    }
+
+    public void setHintColor(int hintColor) {
+        this.hintColor = hintColor;
+    }
+
+    public int getTrackWidth() {
+        return trackWidth;
+    }
+
+    public void setTrackWidth(int trackWidth) {
+        this.trackWidth = trackWidth;
+    }
+
+    public int getTrackColor() {
+        return trackColor;
+    }
+
+    public void setTrackColor(int trackColor) {
+        this.trackColor = trackColor;
+    }
+
+    public int getBorderColor() {
+        return borderColor;
+    }
+
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    public int getThumbOffset() {
+        return thumbOffset;
+    }
+
+    public void setThumbOffset(int thumbOffset) {
+        this.thumbOffset = thumbOffset;
+    }
+
+    public int getThumbSize() {
+        return thumbSize;
+    }
+
+    public void setThumbSize(int thumbSize) {
+        this.thumbSize = thumbSize;
+    }
+
+    public int getThumbPadding() {
+        return thumbPadding;
+    }
+
+    public void setThumbPadding(int thumbPadding) {
+        this.thumbPadding = thumbPadding;
+    }
+
+    public int getThumbMargin() {
+        return thumbMargin;
+    }
+
+    public void setThumbMargin(int thumbMargin) {
+        this.thumbMargin = thumbMargin;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /**
+     * Does not bring back the constructor defaults. textColor becomes empty, backgrounds and both
+     * alphas become 0, and spacingX becomes 1.0. keyMarginY, the int colours, divider, track,
+     * thumb, mode, columns, spacing and alignment keep their current values.
+     */
+    public void reset() {
+        label = "";
+        prefix = "";
+        suffix = "";
+        fontResId = R.raw.type;
+        scale = 1.0f;
+        spacingX = 1.0f;
+        spacingY = 1.0f;
+        visible = false;
+        rows = 1;
+        fontName = "nunito";
+        caption = "";
+        padding = 0;
+        margin = 0;
+        textColor = "";
+        keyBackground = 0;
+        keyPressBackground = 0;
+        keyBackgroundAlt = 0;
+        alpha = 0;
+        alphaPressed = 0;
+        assetPath = "";
+        assetName = "";
+        locked = false;
+        keyWidth = 80;
+        keyHeight = 80;
+        keyMarginX = 80;
+        shadowOffset = 0;
+    }
+
+    public void setPadding(int padding) {
+        this.padding = padding;
+    }
+
+    public void setShadowOffset(int shadowOffset) {
+        this.shadowOffset = shadowOffset;
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public void setPrefix(String prefix) {
+        this.prefix = prefix;
+    }
+
+    public void setFontName(String font) {
+        this.fontName = font;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public void setKeyMarginX(int keyMarginX) {
+        this.keyMarginX = keyMarginX;
+    }
+
+    public void setColumns(int columns) {
+        this.columns = columns;
+    }
+
+    public void setSpacing(int spacing) {
+        this.spacing = spacing;
+    }
+
+    public void setAlignment(int alignment) {
+        this.alignment = alignment;
+    }
+
+    public void setKeyWidth(int keyWidth) {
+        this.keyWidth = keyWidth;
+    }
+
+    public void setMargin(int margin) {
+        this.margin = margin;
+    }
+
+    public void setTintColor(int tintColor) {
+        this.tintColor = tintColor;
+    }
+
+    public void setIconColor(int iconColor) {
+        this.iconColor = iconColor;
+    }
+
+    public int getPadding() {
+        return padding;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public int getShadowOffset() {
+        return shadowOffset;
+    }
+
+    public void setKeyPressBackground(int keyPressBackground) {
+        this.keyPressBackground = keyPressBackground;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public void setAlphaPressed(int alphaPressed) {
+        this.alphaPressed = alphaPressed;
+    }
+
+    public String getPrefix() {
+        return prefix;
+    }
+
+    public void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public String getSuffix() {
+        return suffix;
+    }
+
+    public void setFontResId(int fontResId) {
+        this.fontResId = fontResId;
+    }
+
+    public int getKeyMarginX() {
+        return keyMarginX;
+    }
+
+    public void setKeyBackgroundAlt(int keyBackgroundAlt) {
+        this.keyBackgroundAlt = keyBackgroundAlt;
+    }
+
+    public int getColumns() {
+        return columns;
+    }
+
+    public void setTextColor(String textColor) {
+        this.textColor = textColor;
+    }
+
+    public int getSpacing() {
+        return spacing;
+    }
+
+    public void setKeyBackground(int keyBackground) {
+        this.keyBackground = keyBackground;
+    }
+
+    public int getAlignment() {
+        return alignment;
+    }
+
+    public void setAlpha(int alpha) {
+        this.alpha = alpha;
+    }
+
+    public void setKeyMarginY(int keyMarginY) {
+        this.keyMarginY = keyMarginY;
+    }
+
+    public int getKeyWidth() {
+        return keyWidth;
+    }
+
+    public void setKeyHeight(int keyHeight) {
+        this.keyHeight = keyHeight;
+    }
+
+    public int getMargin() {
+        return margin;
+    }
+
+    public void setVisible(boolean visible) {
+        this.visible = visible;
+    }
+
+    public int getTintColor() {
+        return tintColor;
+    }
+
+    public void setRows(int rows) {
+        this.rows = rows;
+    }
+
+    public int getIconColor() {
+        return iconColor;
+    }
+
+    public void setSpacingX(float spacingX) {
+        this.spacingX = spacingX;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setSpacingY(float spacingY) {
+        this.spacingY = spacingY;
+    }
+
+    public int getKeyPressBackground() {
+        return keyPressBackground;
+    }
+
+    public int getAlphaPressed() {
+        return alphaPressed;
+    }
+
+    public int getFontResId() {
+        return fontResId;
+    }
+
+    public String getTextColor() { return textColor;
+    }
+
+    public int getKeyBackground() {
+        return keyBackground;
+    }
+
+    public int getAlpha() {
+        return alpha;
+    }
+
+    public int getKeyMarginY() {
+        return keyMarginY;
+    }
+
+    public int getKeyHeight() {
+        return keyHeight;
+    }
+
+    public int getRows() {
+        return rows;
+    }
+
+    public float getSpacingX() {
+        return spacingX;
+    }
+
+    public float getSpacingY() {
+        return spacingY;
+    }
+}

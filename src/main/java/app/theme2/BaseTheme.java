@@ -1,0 +1,92 @@
+package app.theme2;
+
+import android.graphics.Color;
+
+import app.theme.KeyTheme;
+import app.theme.ThemeType;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+/**
+ * Defaults for 3D themes, used by any subclass that does not override a member. Where a resource
+ * id is expected, 0 means no resource. Where a color is expected, 0 is transparent black.
+ */
+public class BaseTheme implements KeyTheme {
+    @Override
+    public int getElevation() {
+        return 0;
+    }
+
+    @Override
+    public int getKeyColor() {
+        // This is a color resource id, like the subclasses' getKeyColor.
+        return R.color.cute1;
+    }
+
+    @Override
+    public int getKeyBackground() {
+        return R.drawable.bg_transparent;
+    }
+
+    @Override
+    public int getKeyPressedBackground() {
+        return 0;
+    }
+
+    @Override
+    public boolean isDarkTheme() {
+        return false;
+    }
+
+    @Override
+    public int getSpaceColor() {
+        return 0;
+    }
+
+    @Override
+    public int getBorderWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getTextColor() {
+        return 0;
+    }
+
+    @Override
+    public int getSpecialKeyBackground() {
+        return 0;
+    }
+
+    @Override
+    public int getFontResource() {
+        return R.font.nunito_light;
+    }
+
+    @Override
+    public int getShadowSize() {
+        return 0;
+    }
+
+    @Override
+    public ThemeType getThemeType() {
+        return ThemeType.THEME_3D;
+    }
+
+    @Override
+    public int getSuggestionColor() {
+        // This returns an ARGB white, whereas every subclass shown returns a drawable resource id
+        // here. Callers receive a different kind of value depending on the theme.
+        return Color.parseColor("#FFFFFF");
+    }
+
+    @Override
+    public int getIconTint() {
+        return 0;
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return 0;
+    }
+}

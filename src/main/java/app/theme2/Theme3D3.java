@@ -1,0 +1,63 @@
+package app.theme2;
+
+import android.graphics.Color;
+
+import app.theme.ThemeType;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+public class Theme3D3 extends BaseTheme{
+    @Override
+    public int getKeyColor() {
+        return R.color.cute3;
+    }
+
+    @Override
+    public int getKeyBackground() {
+        return R.drawable.bg_3d_theme3_key2;
+    }
+
+    @Override
+    public int getKeyPressedBackground() {
+        return R.drawable.bg_3d_theme3_key4;
+    }
+
+    @Override
+    public int getSpaceColor() {
+        // Alpha 00 makes the space fully transparent.
+        return Color.parseColor("#00FFFFFF");
+    }
+
+    @Override
+    public int getTextColor() {
+        // Text and highlight share this opaque value and must be changed together.
+        return Color.parseColor("#010310");
+    }
+
+    @Override
+    public int getSpecialKeyBackground() {
+        return R.drawable.bg_3d_theme3_key3;
+    }
+
+    @Override
+    public int getFontResource() {
+        return R.font.roboto_regular;
+    }
+
+    @Override
+    public ThemeType getThemeType() {
+        return ThemeType.THEME_3D_3;
+    }
+
+    @Override
+    public int getSuggestionColor() {
+        // This returns a drawable resource id, not a color.
+        return R.drawable.bg_3d_theme3_key1;
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return Color.parseColor("#010310");
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.theme2;
+
+import android.graphics.Color;
+
+import app.theme.ThemeType;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+public class Theme3D4 extends BaseTheme{
+    @Override
+    public int getKeyColor() {
+        return R.color.cute4;
+    }
+
+    @Override
+    public int getKeyBackground() {
+        return R.drawable.bg_3d_theme4_key2;
+    }
+
+    @Override
+    public int getKeyPressedBackground() {
+        return R.drawable.bg_3d_theme4_key4;
+    }
+
+    @Override
+    public int getSpaceColor() {
+        return Color.parseColor("#00FFFFFF");
+    }
+
+    @Override
+    public int getTextColor() {
+        // Only the text follows getAccentColor. Highlight repeats the white literal, so changing
+        // the accent leaves highlight white.
+        return getAccentColor();
+    }
+
+    @Override
+    public int getSpecialKeyBackground() {
+        return R.drawable.bg_3d_theme4_key3;
+    }
+
+    @Override
+    public int getFontResource() {
+        return R.font.roboto_regular;
+    }
+
+    @Override
+    public ThemeType getThemeType() {
+        return ThemeType.THEME_3D_4;
+    }
+
+    @Override
+    public int getSuggestionColor() {
+        // This returns a drawable resource id, not a color.
+        return R.drawable.bg_3d_theme4_key1;
+    }
+
+    @Override
+    public int getHighlightColor() {
+        return Color.parseColor("#FFFFFF");
+    }
+
+    public int getAccentColor() {
+        return Color.parseColor("#FFFFFF");
+    }
+
+}
