@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import app.theme.ThemeType;
 
-import com.ironsource.sdk.mediation.R;
+import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 /**
  * Special-key backgrounds and isDarkTheme are not overridden, so they keep DefaultTheme's 0 and
@@ -13,7 +13,6 @@ import com.ironsource.sdk.mediation.R;
 public class AnimalTheme2 extends DefaultTheme {
     @Override
     public int getPrimaryColor() {
-        // Taken from the mediation SDK's R class, not the app's.
         return R.color.black;
     }
 

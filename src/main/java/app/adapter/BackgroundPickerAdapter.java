@@ -70,7 +70,7 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             ColorViewHolder colorHolder = (ColorViewHolder) holder;
             Glide.with(context)
                     .load(Uri.parse("file:///android_asset/"+folder+"/"+items.get(position).getName()))
-                    .c()
+                    .centerCrop()
                     .into(colorHolder.binding.ivColor);
             // Row 0 uses the blue check; any other selected row uses the plain one.
             if(items.get(position).isSelected()){
@@ -100,7 +100,7 @@ public class BackgroundPickerAdapter extends RecyclerView.Adapter<RecyclerView.V
             BackgroundViewHolder backgroundHolder = (BackgroundViewHolder) holder;
             Glide.with(context)
                     .load(Uri.parse("file:///android_asset/"+folder+"/"+items.get(position).getName()))
-                    .c()
+                    .centerCrop()
                     .into(backgroundHolder.binding.background);
             // Without fixedSize the inflated layout size is kept as is.
             if(fixedSize){

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.assets.AssetFolders;
+import constants.AssetFolders;
 import app.binding.ThemeListBinding;
 import app.keyboard.ThemeCategory;
 import app.model.FontItem;
@@ -178,9 +178,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public static void attachCenterSnap(RecyclerView rv, boolean fixedSize) {
-        h_2 snapHelper = new h_2() {
+        LinearSnapHelper snapHelper = new LinearSnapHelper() {
             @Override
-            public View h(RecyclerView.LayoutManager layoutManager) {
+            public View findSnapView(RecyclerView.LayoutManager layoutManager) {
                 // The cast requires a LinearLayoutManager. The grids set in bindGrid and
                 // bindTrending qualify, because GridLayoutManager extends it.
                 LinearLayoutManager lm = (LinearLayoutManager) layoutManager;
@@ -196,11 +196,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 } else if (total == lastVisible) {
                     return lm.findViewByPosition(lastVisible);
                 } else {
-                    return super.h(layoutManager);
+                    return super.findSnapView(layoutManager);
                 }
             }
         };
 
-        snapHelper.b(rv);
+        snapHelper.attachToRecyclerView(rv);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.annotation.DateTimeMarker;
 import app.binding.KeyboardPreviewItemBinding;
-import app.constant.AssetFolders;
+import constants.AssetFolders;
 import app.keyboard.FontPrefs;
 import app.keyboard.ScaledKeyboard;
 import app.keyboard.ThemeStore;
@@ -85,7 +85,7 @@ public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
         return new KeyboardViewHolder(view);
     }
 
-    public void setKeyboardListener(OnKeyboardClickListener keyboardListener) {
+    public void setOnKeyboardClickListener(OnKeyboardClickListener keyboardListener) {
         this.keyboardListener = keyboardListener;
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.sdk.mediation.R;
+import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import app.listener.LanguageSelectListener;
 import app.model.LanguageItem;
@@ -57,8 +57,6 @@ public class LanguageSettingAdapter extends RecyclerView.Adapter<LanguageSetting
 
         holder.icon.setImageResource(item.getIcon());
 
-        // The unqualified R here is the imported com.ironsource.sdk.mediation.R. Every other
-        // resource uses the app's R by its full name.
         holder.title.setTextColor(ContextCompat.getColor(context, item.isSelected() ? R.color.white : com.keyboard.fontskeyboard.fonts.emoji.R.color.text_language_color));
 
         holder.layoutItem.setSelected(item.isSelected());

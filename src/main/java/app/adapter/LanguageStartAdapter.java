@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ironsource.sdk.mediation.R;
+import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import app.listener.LanguageSelectListener;
 import app.model.LanguageItem;
@@ -56,8 +56,6 @@ public class LanguageStartAdapter extends RecyclerView.Adapter<LanguageStartAdap
 
         holder.title.setText(item.getName());
 
-        // R without a package is the imported com.ironsource.sdk.mediation.R. The other resources
-        // are named through the app's R.
         holder.title.setTextColor(ContextCompat.getColor(context, item.isSelected() ? R.color.white : com.keyboard.fontskeyboard.fonts.emoji.R.color.text_language_color));
 
         holder.layoutItem.setSelected(item.isSelected());

@@ -65,7 +65,7 @@ public class AnimationThemeFragment extends Fragment {
                     if(position == 0){
                         KeyboardStyle.getInstance().setPadding(0);
                     }
-                    animationListener.onAnimationChanged(KeyboardStyle.getInstance().getPadding());
+                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getPadding());
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {
@@ -83,7 +83,7 @@ public class AnimationThemeFragment extends Fragment {
                     if(position == 0){
                         KeyboardStyle.getInstance().setPadding(0);
                     }
-                    animationListener.onAnimationChanged(KeyboardStyle.getInstance().getPadding());
+                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getPadding());
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {

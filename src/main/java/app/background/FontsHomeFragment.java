@@ -36,7 +36,7 @@ import app.assets.AssetLister;
 import app.binding.TutorialHomeBinding;
 import app.keyboard.BooleanPrefs;
 import app.keyboard.ThemeCategory;
-import app.constants.AssetFolders;
+import constants.AssetFolders;
 
 /**
  * Home screen used during the tutorial. It builds one card per theme category, loads font assets
@@ -189,8 +189,8 @@ public class FontsHomeFragment extends Fragment implements
             LinearLayoutManager layoutManager = new LinearLayoutManager(getSafeContext(), RecyclerView.HORIZONTAL, false);
             binding.rcvCategory.setLayoutManager(layoutManager);
             binding.rcvCategory.setAdapter(fontAdapter);
-            androidx.recyclerview.widget.j_2 snapHelper = new androidx.recyclerview.widget.j_2();
-            snapHelper.b(binding.rcvCategory);
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+            snapHelper.attachToRecyclerView(binding.rcvCategory);
             // Highlights the card whose index matches the item in the middle of the visible range.
             binding.rcvCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
@@ -294,13 +294,13 @@ public class FontsHomeFragment extends Fragment implements
      */
     private void highlightCategory(int position) {
         for (int i = 0; i < categoryCards.size(); i++) {
-            categoryCards.get(i).setCardBackgroundColor(requireActivity().getColor(com.ironsource.sdk.mediation.R.color.white));
+            categoryCards.get(i).setCardBackgroundColor(requireActivity().getColor(R.color.white));
             TextView textView = (TextView) categoryCards.get(i).getChildAt(0);
-            textView.setTextColor(requireActivity().getColor(com.ironsource.sdk.mediation.R.color.black));
+            textView.setTextColor(requireActivity().getColor(R.color.black));
         }
         categoryCards.get(position).setCardBackgroundColor(requireActivity().getColor(R.color.main_color)); // Highlight color
         TextView selectedTextView = (TextView) categoryCards.get(position).getChildAt(0);
-        selectedTextView.setTextColor(requireActivity().getColor(com.ironsource.sdk.mediation.R.color.white));
+        selectedTextView.setTextColor(requireActivity().getColor(R.color.white));
         // Scrolls 140 pixels per card, so position 3 goes to x = 420. The vertical scroll is kept.
         binding.hsvOption.smoothScrollTo(position * 140, binding.hsvOption.getScrollY()); // Adjust scroll
     }
@@ -465,7 +465,7 @@ public class FontsHomeFragment extends Fragment implements
             TextView textView = new TextView(requireActivity());
             textView.setPadding(24, 8, 24, 8);
             textView.setText(categoryName);
-            textView.setTextColor(requireActivity().getColor(com.ironsource.sdk.mediation.R.color.black));
+            textView.setTextColor(requireActivity().getColor(R.color.black));
             textView.setTypeface(Typeface.DEFAULT_BOLD);
             cardView.addView(textView);
 

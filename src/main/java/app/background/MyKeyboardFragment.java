@@ -25,8 +25,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.ads.AdManager;
-import app.ads.callback.AdCallback;
+import ads.AdManager;
+import callback.AdCallback;
 
 import app.adapter.KeyboardCategoryAdapter;
 import app.binding.SeeAllBinding;
@@ -38,12 +38,12 @@ import app.keyboard.ThemeStore;
 import app.model.FontData;
 
 import app.common.AdPreloader;
-import app.common.AdsReadyEvent;
-import app.common.AppConfig;
+import core.ReloadAdEvent;
+import config.AppConfig;
 import app.common.EventBusHelper;
 
-import zd.c_2;
-import zd.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists stored themes followed by photos found in the cache's my_photo folder. A tap opens
@@ -87,7 +87,7 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
             bundle.putString("name", name);
             bundle.putString("type", type);
             bundle.putBoolean("is_applied", applied);
-            new com.google.gson.e_2();
+            new com.google.gson.Gson();
             intent.putExtras(bundle);
             startActivity(intent);
         }
@@ -105,7 +105,7 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
         if (ConnectionChecker.isConnected(getActivity()) && AppConfig.adsEnabled){
             if (Calendar.getInstance().getTimeInMillis() > lastShownTime + 15000) {
                 lastShownTime = Calendar.getInstance().getTimeInMillis();
-                AdManager.getInstance().showAd(getActivity(), AdPreloader.Companion.getAd(), new AdCallback() {
+                AdManager.getInstance().showInterstitial(getActivity(), AdPreloader.Companion.getAd(), new AdCallback() {
                     @Override
                     public void onAdFinished() {
                         // The detail screen opens only after the ad finishes, and the next ad is
@@ -150,8 +150,8 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
         EventBusHelper.unregister(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(AdsReadyEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEvent(ReloadAdEvent event) {
         // Ads must be enabled for this preload. Connectivity is not checked here.
         if(AdPreloader.Companion.getAd() == null && AppConfig.adsEnabled)
             AdPreloader.Companion.loadAd(getActivity());
@@ -199,7 +199,7 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
             }
             List<String> listImages = new ArrayList<>();
             // Copies the stored themes and appends photo entries after them, so themes come first.
-            List<FontData> results = new ArrayList<>(ThemeStore.getInstance(requireActivity()).getThemes());
+            List<FontData> results = new ArrayList<>(ThemeStore.getInstance(requireActivity()).getMyThemes());
 
             for (File photoFile : photoFiles) {
                 if (photoFile.isFile() && isImageFile(photoFile.getName())) {
@@ -249,7 +249,7 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
     @Override
     public void onStart() {
         super.onStart();
-        if(!c_2.c().j(this)){
+        if(!EventBus.getDefault().isRegistered(this)){
             EventBusHelper.register(this);
         }
     }

@@ -39,7 +39,7 @@ import app.listener.ThemeListener;
 
 /**
  * Photo-background editor. It offers six preset key styles and re-renders the cached photo
- * whenever onThemeChanged is called. It registers itself as the host activity's presenter in
+ * whenever saveTheme is called. It registers itself as the host activity's presenter in
  * onAttach.
  */
 public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeListener {
@@ -97,7 +97,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void loadSavedPhoto() {
         // set up current photo to edit
         photoFileName = customizationActivity.getFileName();
-        themeListener.onThemeSelected("my_photo", photoFileName);
+        themeListener.loadPhotoBackground("my_photo", photoFileName);
         alpha = 255;
         colorShift = 0;
         KeyboardStyle.getInstance().setCaption(photoFileName);
@@ -113,19 +113,19 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
      */
     private void selectAnimeTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_anime_theme5_key2);
-        keyListener.setLetterKeyBackground(R.drawable.bg_anime_theme5_key2);
-        // The margin value is also forwarded to onSoundChanged below. Presets store a raw resource
+        keyListener.setTextKeyColor(R.drawable.bg_anime_theme5_key2);
+        // The margin value is also forwarded to loadBackgroundImage below. Presets store a raw resource
         // id here, and 0 for this one.
         KeyboardStyle.getInstance().setMargin(0);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
         // Reads the margin back after setMargin, so the value set above is the one forwarded.
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_anime_theme5_key1);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_anime_theme5_key1);
+        keyListener.setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_anime_theme5_key4);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_anime_theme5_key4);
+        keyListener.setSpaceKeyColor(R.drawable.bg_anime_theme5_key4);
         binding.animeTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
         binding.bearTheme.setForeground(null);
@@ -140,16 +140,16 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     private void selectHeartTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_heart_key_letter);
-        keyListener.setLetterKeyBackground(R.drawable.bg_auto_heart_key_letter);
+        keyListener.setTextKeyColor(R.drawable.bg_auto_heart_key_letter);
         KeyboardStyle.getInstance().setMargin(R.raw.rain);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_heart_key_special);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_auto_heart_key_special);
+        keyListener.setNonTextKeyColor(R.drawable.bg_auto_heart_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_heart_key_space);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_auto_heart_key_space);
+        keyListener.setSpaceKeyColor(R.drawable.bg_auto_heart_key_space);
         FontPrefs.getInstance().putInt2("auto_key", 1);
         binding.heartTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.animeTheme.setForeground(null);
@@ -162,16 +162,16 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     private void selectBearTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_bear_key_letter);
-        keyListener.setLetterKeyBackground(R.drawable.bg_auto_bear_key_letter);
+        keyListener.setTextKeyColor(R.drawable.bg_auto_bear_key_letter);
         KeyboardStyle.getInstance().setMargin(R.raw.snow);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_bear_key_special);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_auto_bear_key_special);
+        keyListener.setNonTextKeyColor(R.drawable.bg_auto_bear_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_bear_key_space);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_auto_bear_key_space);
+        keyListener.setSpaceKeyColor(R.drawable.bg_auto_bear_key_space);
         FontPrefs.getInstance().putInt2("auto_key", 2);
         binding.bearTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
@@ -184,16 +184,16 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     private void selectFuturisticTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_futuristic_key_letter);
-        keyListener.setLetterKeyBackground(R.drawable.bg_auto_futuristic_key_letter);
+        keyListener.setTextKeyColor(R.drawable.bg_auto_futuristic_key_letter);
         KeyboardStyle.getInstance().setMargin(R.raw.neon_cat);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_futuristic_key_special);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_auto_futuristic_key_special);
+        keyListener.setNonTextKeyColor(R.drawable.bg_auto_futuristic_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_futuristic_key_space);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_auto_futuristic_key_space);
+        keyListener.setSpaceKeyColor(R.drawable.bg_auto_futuristic_key_space);
         FontPrefs.getInstance().putInt2("auto_key", 4);
         binding.futuristicTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
@@ -206,16 +206,16 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     private void selectStarTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_star_key_letter);
-        keyListener.setLetterKeyBackground(R.drawable.bg_auto_star_key_letter);
+        keyListener.setTextKeyColor(R.drawable.bg_auto_star_key_letter);
         KeyboardStyle.getInstance().setMargin(R.raw.ic_star);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_star_key_special);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_auto_star_key_special);
+        keyListener.setNonTextKeyColor(R.drawable.bg_auto_star_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_star_key_space);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_auto_star_key_space);
+        keyListener.setSpaceKeyColor(R.drawable.bg_auto_star_key_space);
         FontPrefs.getInstance().putInt2("auto_key", 5);
         binding.starTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
@@ -228,16 +228,16 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     private void selectSnowTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_snow_key_letter);
-        keyListener.setLetterKeyBackground(R.drawable.bg_auto_snow_key_letter);
+        keyListener.setTextKeyColor(R.drawable.bg_auto_snow_key_letter);
         KeyboardStyle.getInstance().setMargin(R.raw.snow);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-        sliderListener.onVolumeChanged(1F);
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_snow_key_special);
-        keyListener.setSpecialKeyBackground(R.drawable.bg_auto_snow_key_special);
+        keyListener.setNonTextKeyColor(R.drawable.bg_auto_snow_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_snow_key_space);
-        keyListener.setSpaceKeyBackground(R.drawable.bg_auto_snow_key_space);
+        keyListener.setSpaceKeyColor(R.drawable.bg_auto_snow_key_space);
         FontPrefs.getInstance().putInt2("auto_key", 3);
         binding.snowTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
@@ -250,7 +250,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     /**
      * Uses the style label as the file name, so the label must name the current photo. Called on a
-     * worker thread from onThemeChanged.
+     * worker thread from saveTheme.
      */
     private void reapplyPhotoFilter() {
         // re-render the current photo with the filter settings
@@ -286,10 +286,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     /**
      * The purchased flag is ignored. The filter runs off the main thread, and saveFilteredPhoto
-     * then calls refreshHandler.onThemeChanged from that thread.
+     * then calls refreshHandler.saveTheme from that thread.
      */
     @Override
-    public void onThemeChanged(boolean purchased) {
+    public void saveTheme(boolean purchased) {
         new Thread(this::reapplyPhotoFilter).start();
     }
 
@@ -366,7 +366,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        com.bumptech.glide.b_2.d((requireActivity())).b();
+                        com.bumptech.glide.Glide.get((requireActivity())).clearDiskCache();
                     }
                 }).start();
             } else {
@@ -383,7 +383,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
                 }
             }
             // Reached in both modes. If an IOException is thrown, this refresh is skipped.
-            refreshHandler.onThemeChanged(true);
+            refreshHandler.saveTheme(true);
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ import app.binding.RatingDialogBinding;
 import app.keyboard.FontPrefs;
 import app.keyboard.RatingPrefs;
 
-import app.prefs.PrefKey;
+import prefkeys.PrefKey;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManagerFactory;
@@ -40,11 +40,11 @@ import com.elvanex.designkeyfonts.view.activity.PolicyActivity;
 import com.elvanex.designkeyfonts.view.activity.applanguage.LanguageActivity;
 import com.nlbn.ads.util.AppOpenManager;
 
-import app.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import app.tasks.OnCompleteListener;
-import app.tasks.OnSuccessListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Settings screen with the keyboard option switches (stored in FontPrefs), language, input method
@@ -73,10 +73,7 @@ public class SettingsFragment extends Fragment {
         binding.scNumeric.setChecked(FontPrefs.getInstance().getBoolean(PrefKey.NUMERIC.getKey()));
 
         binding.selectLanguage.setOnClickListener(this::openLanguage);
-        // Two separate flags control the rate button. FontPrefs "rated" decides here whether it
-        // gets a click listener. RatingPrefs below decides whether it is visible and overrides the
-        // GONE set here.
-        if (!FontPrefs.getInstance().getBoolean("rated")) {
+        if (!RatingPrefs.isRated(getActivity())) {
             binding.btnRate.setOnClickListener(this::onRateClick);
         } else binding.btnRate.setVisibility(View.GONE);
         binding.scAutoAddSpace.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -86,9 +86,9 @@ public class SliderFragment extends Fragment {
         binding.sbSpaceButton.setProgress(tertiaryValue);
         binding.sbTextSize.setProgress(quaternaryValue);
         //update ui results
-        callback.onValuesChanged(secondaryValue, tertiaryValue, primaryValue);
-        callback.onValuesInitialized(secondaryValue, tertiaryValue, primaryValue);
-        callback.onValuesApplied(secondaryValue, tertiaryValue, primaryValue);
+        callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
+        callback.applyCompactLayout(secondaryValue, tertiaryValue, primaryValue);
+        callback.applyWideLayout(secondaryValue, tertiaryValue, primaryValue);
         binding.sbKeyboardHeight.setProgress(primaryValue);
         // Posting defers the work until after layout. Before layout, the thumb bounds and the
         // label width are not yet known.
@@ -99,7 +99,7 @@ public class SliderFragment extends Fragment {
                 // The label's X is the thumb centre plus 21, minus half the label width. For
                 // example, a centre of 100 and a width of 40 give 100 + 21 - 20 = 101.
                 binding.tvValueHeight.setX(posX + 21 - binding.tvValueHeight.getWidth() / 2);
-                callback.onValuesChanged(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
+                callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
             }
         });
         binding.sbSpaceRows.setProgress(secondaryValue);
@@ -108,7 +108,7 @@ public class SliderFragment extends Fragment {
             public void run() {
                 int posX = binding.sbSpaceRows.getThumb().getBounds().centerX();
                 binding.tvValueSpaceRows.setX(posX + 21 - binding.tvValueSpaceRows.getWidth() / 2);
-                callback.onValuesChanged(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
+                callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
             }
         });
         binding.sbSpaceButton.setProgress(tertiaryValue);
@@ -117,7 +117,7 @@ public class SliderFragment extends Fragment {
             public void run() {
                 int posX = binding.sbSpaceButton.getThumb().getBounds().centerX();
                 binding.tvValueSpaceButton.setX(posX + 21 - binding.tvValueSpaceButton.getWidth() / 2);
-                callback.onValuesChanged(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress()-10, binding.sbKeyboardHeight.getProgress());
+                callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress()-10, binding.sbKeyboardHeight.getProgress());
             }
         });
         binding.sbTextSize.setProgress(quaternaryValue);
@@ -129,7 +129,7 @@ public class SliderFragment extends Fragment {
                 binding.tvValueSize.setX(posX + 21 - binding.tvValueSize.getWidth() / 2);
                 // The scale is progress × 0.0107, so 60 gives 0.642. This initial call applies no
                 // lower bound of 50.
-                callback.onScaleChanged((float) (binding.sbTextSize.getProgress() * 0.010700000000000001));
+                callback.setTextSize((float) (binding.sbTextSize.getProgress() * 0.010700000000000001));
 
             }
         });
@@ -158,7 +158,7 @@ public class SliderFragment extends Fragment {
                 if (primaryValue < 50) {
                     primaryValue = 50;
                 }
-                callback.onValuesChanged(secondaryValue, tertiaryValue, primaryValue);
+                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
                 KeyboardStyle.getInstance().setKeyWidth(primaryValue);
 
 
@@ -185,7 +185,7 @@ public class SliderFragment extends Fragment {
                 if (secondaryValue < 20) {
                     secondaryValue = 20;
                 }
-                callback.onValuesChanged(secondaryValue, tertiaryValue, primaryValue);
+                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
                 KeyboardStyle.getInstance().setKeyHeight(secondaryValue);
 
             }
@@ -213,7 +213,7 @@ public class SliderFragment extends Fragment {
                 if (tertiaryValue < 10) {
                     tertiaryValue = 10;
                 }
-                callback.onValuesChanged(secondaryValue, tertiaryValue, primaryValue);
+                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
                 KeyboardStyle.getInstance().setKeyMarginX(tertiaryValue);
             }
         });
@@ -232,7 +232,7 @@ public class SliderFragment extends Fragment {
                 int posX = binding.sbTextSize.getThumb().getBounds().centerX();
                 binding.tvValueSize.setX(posX + 21 - binding.tvValueSize.getWidth() / 2);
                 binding.tvValueSize.setText(i + "");
-                callback.onScaleChanged((float) (quaternaryValue * 0.010700000000000001));
+                callback.setTextSize((float) (quaternaryValue * 0.010700000000000001));
                 KeyboardStyle.getInstance().setScale((float) (quaternaryValue * 0.010700000000000001));
                 KeyboardStyle.getInstance().setKeyMarginY(quaternaryValue);
 

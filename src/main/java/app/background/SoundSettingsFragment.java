@@ -72,8 +72,8 @@ public class SoundSettingsFragment extends Fragment {
                         KeyboardStyle.getInstance().setFontResId(0);
                     }
                     // Volume is sent as a fraction, e.g. progress 20 gives 0.2.
-                    listener.onSoundChanged(KeyboardStyle.getInstance().getFontResId());
-                    listener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                    listener.setSoundResId(KeyboardStyle.getInstance().getFontResId());
+                    listener.setSoundVolume(binding.sbVolume.getProgress() / 100f);
                     if (position==0){
                         KeyboardStyle.getInstance().setFontResId(0);
                     }
@@ -99,8 +99,8 @@ public class SoundSettingsFragment extends Fragment {
                     if (position==0){
                         KeyboardStyle.getInstance().setFontResId(0);
                     }
-                    listener.onSoundChanged(KeyboardStyle.getInstance().getFontResId());
-                    listener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                    listener.setSoundResId(KeyboardStyle.getInstance().getFontResId());
+                    listener.setSoundVolume(binding.sbVolume.getProgress() / 100f);
                     if (position==0){
                         KeyboardStyle.getInstance().setFontResId(0);
                     }
@@ -142,7 +142,7 @@ public class SoundSettingsFragment extends Fragment {
                 // volume. The raw progress goes into mode.
                 KeyboardStyle.getInstance().setSpacingX(volume);
                 KeyboardStyle.getInstance().setMode(seekBar.getProgress());
-                listener.onVolumeChanged(volume);
+                listener.setSoundVolume(volume);
             }
 
             @Override public void onStartTrackingTouch(SeekBar seekBar) {

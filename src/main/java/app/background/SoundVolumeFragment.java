@@ -70,10 +70,10 @@ public class SoundVolumeFragment extends Fragment {
                     if (position == 0) {
                         KeyboardStyle.getInstance().setMargin(0);
                     }
-                    volumeListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
+                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
                     // The slider's current value goes along with the sound. Progress 75 gives
                     // 0.75.
-                    volumeListener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                    volumeListener.setBackgroundAlpha(binding.sbVolume.getProgress() / 100f);
                 }
                 @Override
                 public void onSoundPicked(int position, int resId) {
@@ -91,8 +91,8 @@ public class SoundVolumeFragment extends Fragment {
                     if (position == 0) {
                         KeyboardStyle.getInstance().setMargin(0);
                     }
-                    volumeListener.onSoundChanged(KeyboardStyle.getInstance().getMargin());
-                    volumeListener.onVolumeChanged(binding.sbVolume.getProgress() / 100f);
+                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+                    volumeListener.setBackgroundAlpha(binding.sbVolume.getProgress() / 100f);
                 }
                 @Override
                 public void onSoundPicked(int position, int resId) {
@@ -128,7 +128,7 @@ public class SoundVolumeFragment extends Fragment {
                 // Volume is stored through setSpacingY and also sent to volumeListener, which must
                 // be set before the user drags.
                 KeyboardStyle.getInstance().setSpacingY(sound_volume);
-                volumeListener.onVolumeChanged(sound_volume);
+                volumeListener.setBackgroundAlpha(sound_volume);
             }
 
             @Override

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.ironsource.sdk.mediation.R;
+import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.activity.AboutActivity;
 import com.elvanex.designkeyfonts.view.activity.ChooseBackgroundActivity;
 import com.elvanex.designkeyfonts.view.activity.HomeActivity;
@@ -34,15 +34,15 @@ import app.adapter.KeyboardSeeAllAdapter;
 import app.assets.AssetLister;
 import callback.AdCallback;
 import constants.AssetFolders;
-import core.AppConfig;
-import core.EventBusHelper;
+import config.AppConfig;
+import app.common.EventBusHelper;
 import core.InterstitialAds;
 import core.ReloadAdEvent;
 import app.binding.HomeBinding;
 import dialog.DownloadThemeDialog;
 import dialog.SetDefaultDialog;
-import model.FontData;
-import model.FontItem;
+import app.model.FontData;
+import app.model.FontItem;
 import app.keyboard.BooleanPrefs;
 import app.keyboard.ConnectionChecker;
 import app.keyboard.PrefsHelper;
@@ -129,8 +129,8 @@ public class ThemeCategoriesFragment extends Fragment
      */
     private List<FontData> loadDownloadedThemes() {
         savedThemes.clear();
-        Type listType = new u8.a_2<ArrayList<FontData>>() {
-        }.d();
+        Type listType = new com.google.gson.reflect.TypeToken<ArrayList<FontData>>() {
+        }.getType();
         String jsonData = PrefsHelper.getString(requireActivity(), "LIST_KEY_BOARD_DOWNLOAD", "");
         try {
             if (!jsonData.isEmpty()) {
@@ -451,7 +451,7 @@ public class ThemeCategoriesFragment extends Fragment
      * Delivered on the main thread. It only loads a detail ad when none is held and interstitials
      * are enabled.
      */
-    @zd.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEvent(ReloadAdEvent event) {
         InterstitialAds.Companion adHolder = InterstitialAds.Companion;
         if (adHolder.getDetailAd() == null && AppConfig.interstitialEnabled) {
@@ -470,7 +470,7 @@ public class ThemeCategoriesFragment extends Fragment
         super.onStart();
         // Registration happens in onStart but unregistration happens in onDestroyView. The check
         // keeps a later onStart on the same view from registering twice.
-        if (!zd.c_2.c().j(this)) {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
             EventBusHelper.register(this);
         }
     }
@@ -576,8 +576,8 @@ public class ThemeCategoriesFragment extends Fragment
             LinearLayoutManager layoutManager = new LinearLayoutManager(getSafeContext(), RecyclerView.HORIZONTAL, false);
             binding.rcvCategory.setLayoutManager(layoutManager);
             binding.rcvCategory.setAdapter(themeAdapter);
-            androidx.recyclerview.widget.j_2 snapHelper = new androidx.recyclerview.widget.j_2();
-            snapHelper.b(binding.rcvCategory);
+            androidx.recyclerview.widget.PagerSnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
+            snapHelper.attachToRecyclerView(binding.rcvCategory);
             // Keeps the highlighted category card in step with the centred page
             binding.rcvCategory.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override

@@ -310,9 +310,7 @@ public final class ActivityCustomizationBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from a library's R class, not the app's. The lookup succeeds only if the
-      // layout's button view carries that same id value.
-      id = com.ironsource.sdk.mediation.R.id.button;
+      id = R.id.button;
       TextView button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;

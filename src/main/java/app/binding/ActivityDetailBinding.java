@@ -149,9 +149,7 @@ public final class ActivityDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant is read from com.appsflyer.R, not the app's R. The layout's scroll view
-      // must carry that same id for the lookup to succeed.
-      id = com.appsflyer.R.id.content;
+      id = R.id.content;
       NestedScrollView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -105,9 +105,7 @@ public final class ActivityIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id constant is read from com.appsflyer.R rather than the app's R. The layout's end
-      // view must carry that same id.
-      id = com.appsflyer.R.id.end;
+      id = R.id.end;
       ConstraintLayout end = ViewBindings.findChildViewById(rootView, id);
       if (end == null) {
         break missingId;

@@ -247,9 +247,7 @@ public final class AppHomeTutorialBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from com.appsflyer.R, not from the app's own R class. The FrameLayout in the
-      // layout must carry that id, and renaming an app-side id does not affect this lookup.
-      id = com.appsflyer.R.id.content;
+      id = R.id.content;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

@@ -8,8 +8,8 @@ import androidx.cardview.widget.CardView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an apply card: applyButton from btnApply, recustomButton from btnRecustom and loadLayout

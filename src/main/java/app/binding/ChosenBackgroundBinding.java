@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a FrameLayout holding an ImageView from ivBg and a RelativeLayout from rlChosen.

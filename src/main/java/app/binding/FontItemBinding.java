@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the four required children of a font list item. Every field is

@@ -108,11 +108,8 @@ public final class HomeBinding implements ViewBinding {
                                             i = R.id.rcvCategory;
                                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvCategory);
                                             if (recyclerView != null) {
-                                                // This id comes from another package's R class, not
-                                                // the app's. The lookup and the id reported on
-                                                // failure both use it, so they must change together.
-                                                i = com.appsflyer.R.id.title;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, com.appsflyer.R.id.title);
+                                                i = R.id.title;
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                 if (textView2 != null) {
                                                     return new HomeBinding((ConstraintLayout) view, textView, horizontalScrollView, imageView, linearLayout, relativeLayout, linearLayout2, linearLayout3, constraintLayout, linearLayout4, recyclerView, textView2);
                                                 }

@@ -16,14 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.util.widget.DesignFontsKeyboardView;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the keyboard_lay_bggrad layout as fields. Each field is set once in the
  * constructor and is never null after a successful bind.
  */
-public final class KeyboardLayoutBinding2 implements a_2 {
+public final class KeyboardLayoutBinding2 implements ViewBinding {
     public final ImageView animationImage;
     public final TextView backpress1Text;
     public final TextView backpressText;
@@ -114,79 +114,79 @@ public final class KeyboardLayoutBinding2 implements a_2 {
         int id;
         // The checks run in a fixed order and stop at the first null, so only one missing id is
         // reported even when several views are absent.
-        ImageView animationImage = (ImageView) b_2.a(rootView, R.id.animation_image);
+        ImageView animationImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.animation_image);
         if (animationImage == null) {
             id = R.id.animation_image;
         } else {
-            ImageView filter = (ImageView) b_2.a(rootView, R.id.filter);
+            ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.filter);
             if (filter == null) {
                 id = R.id.filter;
             } else {
-                LinearLayout fontsTabs = (LinearLayout) b_2.a(rootView, R.id.fonts_tabs_linear_layout);
+                LinearLayout fontsTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fonts_tabs_linear_layout);
                 if (fontsTabs == null) {
                     id = R.id.fonts_tabs_linear_layout;
                 } else {
-                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) b_2.a(rootView, R.id.horizontal_scroll_view);
+                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.horizontal_scroll_view);
                     if (horizontalScroll == null) {
                         id = R.id.horizontal_scroll_view;
                     } else {
-                        ImageView arrow = (ImageView) b_2.a(rootView, R.id.ivArrow);
+                        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
                         if (arrow == null) {
                             id = R.id.ivArrow;
                         } else {
-                            ImageView clipboardIcon = (ImageView) b_2.a(rootView, R.id.ivClipboard);
+                            ImageView clipboardIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClipboard);
                             if (clipboardIcon == null) {
                                 id = R.id.ivClipboard;
                             } else {
-                                ImageView fontSwitchIcon = (ImageView) b_2.a(rootView, R.id.ivFontSwitch);
+                                ImageView fontSwitchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFontSwitch);
                                 if (fontSwitchIcon == null) {
                                     id = R.id.ivFontSwitch;
                                 } else {
-                                    ImageView keyboardBackground = (ImageView) b_2.a(rootView, R.id.keyboardBG);
+                                    ImageView keyboardBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.keyboardBG);
                                     if (keyboardBackground == null) {
                                         id = R.id.keyboardBG;
                                     } else {
-                                        DesignFontsKeyboardView keyboardView = (DesignFontsKeyboardView) b_2.a(rootView, R.id.keyboard_view);
+                                        DesignFontsKeyboardView keyboardView = (DesignFontsKeyboardView) ViewBindings.findChildViewById(rootView, R.id.keyboard_view);
                                         if (keyboardView == null) {
                                             id = R.id.keyboard_view;
                                         } else {
-                                            LinearLayout clipboardLayout = (LinearLayout) b_2.a(rootView, R.id.llClipboard);
+                                            LinearLayout clipboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llClipboard);
                                             if (clipboardLayout == null) {
                                                 id = R.id.llClipboard;
                                             } else {
-                                                LinearLayout controlLayout = (LinearLayout) b_2.a(rootView, R.id.llControl);
+                                                LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llControl);
                                                 if (controlLayout == null) {
                                                     id = R.id.llControl;
                                                 } else {
-                                                    LinearLayout emojiLayout = (LinearLayout) b_2.a(rootView, R.id.llEmoji);
+                                                    LinearLayout emojiLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEmoji);
                                                     if (emojiLayout == null) {
                                                         id = R.id.llEmoji;
                                                     } else {
-                                                        LinearLayout keyboardLayout = (LinearLayout) b_2.a(rootView, R.id.llKeyboard);
+                                                        LinearLayout keyboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llKeyboard);
                                                         if (keyboardLayout == null) {
                                                             id = R.id.llKeyboard;
                                                         } else {
-                                                            RecyclerView clipboardList = (RecyclerView) b_2.a(rootView, R.id.rcvClipboard);
+                                                            RecyclerView clipboardList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvClipboard);
                                                             if (clipboardList == null) {
                                                                 id = R.id.rcvClipboard;
                                                             } else {
-                                                                RecyclerView emojiList = (RecyclerView) b_2.a(rootView, R.id.rcvEmoji);
+                                                                RecyclerView emojiList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvEmoji);
                                                                 if (emojiList == null) {
                                                                     id = R.id.rcvEmoji;
                                                                 } else {
-                                                                    TextView abcText = (TextView) b_2.a(rootView, R.id.tvABC);
+                                                                    TextView abcText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvABC);
                                                                     if (abcText == null) {
                                                                         id = R.id.tvABC;
                                                                     } else {
-                                                                        TextView abc1Text = (TextView) b_2.a(rootView, R.id.tvABC1);
+                                                                        TextView abc1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvABC1);
                                                                         if (abc1Text == null) {
                                                                             id = R.id.tvABC1;
                                                                         } else {
-                                                                            TextView backpressText = (TextView) b_2.a(rootView, R.id.tvBackpress);
+                                                                            TextView backpressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBackpress);
                                                                             if (backpressText == null) {
                                                                                 id = R.id.tvBackpress;
                                                                             } else {
-                                                                                TextView backpress1Text = (TextView) b_2.a(rootView, R.id.tvBackpress1);
+                                                                                TextView backpress1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBackpress1);
                                                                                 if (backpress1Text == null) {
                                                                                     id = R.id.tvBackpress1;
                                                                                 } else {

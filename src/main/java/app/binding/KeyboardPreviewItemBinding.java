@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.util.widget.DesignFontsKeyboardPreview;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a keyboard preview card. dummyBackground comes from dummyBgIV, flBackground from flBG and

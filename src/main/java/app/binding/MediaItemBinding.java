@@ -10,8 +10,8 @@ import androidx.cardview.widget.CardView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a media item whose eight children are all required. Field names differ from ids: addLayout

@@ -12,14 +12,14 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of an ad layout whose root is a ShimmerFrameLayout. It is bound from the child
  * view found by the two dialog bindings.
  */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
     public final TextView advertiserText;
     public final ImageView appIconView;
     public final TextView bodyText;
@@ -62,31 +62,31 @@ public final class NativeAdBinding implements a_2 {
         // Checks stop at the first null, so only one missing id is reported even if several views
         // are absent. For example, if both ad_body and ad_media are missing, only ad_body is
         // named.
-        TextView advertiserText = (TextView) b_2.a(rootView, R.id.ad_advertiser);
+        TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
         if (advertiserText == null) {
             id = R.id.ad_advertiser;
         } else {
-            ImageView appIconView = (ImageView) b_2.a(rootView, R.id.ad_app_icon);
+            ImageView appIconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
             if (appIconView == null) {
                 id = R.id.ad_app_icon;
             } else {
-                TextView bodyText = (TextView) b_2.a(rootView, R.id.ad_body);
+                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
                 if (bodyText == null) {
                     id = R.id.ad_body;
                 } else {
-                    AppCompatButton callToActionButton = (AppCompatButton) b_2.a(rootView, R.id.ad_call_to_action);
+                    AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
                     if (callToActionButton == null) {
                         id = R.id.ad_call_to_action;
                     } else {
-                        TextView headlineText = (TextView) b_2.a(rootView, R.id.ad_headline);
+                        TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
                         if (headlineText == null) {
                             id = R.id.ad_headline;
                         } else {
-                            MediaView mediaView = (MediaView) b_2.a(rootView, R.id.ad_media);
+                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
                             if (mediaView == null) {
                                 id = R.id.ad_media;
                             } else {
-                                RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, R.id.ad_unit_content);
+                                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content);
                                 if (contentLayout == null) {
                                     id = R.id.ad_unit_content;
                                 } else {

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.a_2;
-import f1.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of the rating dialog, whose root is a CardView.
  */
-public final class RatingDialogBinding implements a_2 {
+public final class RatingDialogBinding implements ViewBinding {
     public final RatingBar rateBar;
     private final CardView rootView;
     public final TextView thanksButton;
@@ -40,11 +40,11 @@ public final class RatingDialogBinding implements a_2 {
     public static RatingDialogBinding bind(@NonNull View rootView) {
         // id of the first required view that could not be found
         int id;
-        TextView thanksButton = (TextView) b_2.a(rootView, R.id.btnThanksOkay);
+        TextView thanksButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnThanksOkay);
         if (thanksButton == null) {
             id = R.id.btnThanksOkay;
         } else {
-            RatingBar rateBar = (RatingBar) b_2.a(rootView, R.id.rbRate);
+            RatingBar rateBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.rbRate);
             if (rateBar != null) {
                 return new RatingDialogBinding((CardView) rootView, thanksButton, rateBar);
             }

@@ -7,8 +7,8 @@ import androidx.cardview.widget.CardView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a save/cancel card whose two buttons are both CardViews: cancelButton from btnCancel and

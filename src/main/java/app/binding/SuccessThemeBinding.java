@@ -17,8 +17,8 @@ import androidx.core.widget.NestedScrollView;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.util.widget.DesignFontsKeyboardPreview;
 
-import f1.ViewBinding;
-import f1.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the success screen's views. Several fields are named differently from their ids:

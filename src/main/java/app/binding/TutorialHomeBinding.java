@@ -298,9 +298,7 @@ public final class TutorialHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another library's R class, not the app's. The lookup matches only if
-      // the layout's title view resolves to that same id value.
-      id = com.appsflyer.R.id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

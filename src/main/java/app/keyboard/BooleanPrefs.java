@@ -25,4 +25,8 @@ public class BooleanPrefs {
         requireKey(key);
         prefs.edit().putBoolean(key, value).apply();
     }
+
+    public void putBoolean2(String key, boolean value) {
+        putBoolean(key, value);
+    }
 }

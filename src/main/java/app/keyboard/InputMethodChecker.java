@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 public final class InputMethodChecker {
     public final static InputMethodChecker instance = new InputMethodChecker();
+    public final static InputMethodChecker INSTANCE = instance;
 
     private InputMethodChecker() {
     }

@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 
-import model.FontData;
-import model.ThemeItem;
-import reflect.TypeHolder;
+import app.model.FontData;
+import app.model.ThemeItem;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ThemeStore {
         if (json == null) {
             return new ArrayList();
         } else {
-            Type listType = (new TypeHolder<List<ThemeItem>>() {
+            Type listType = (new TypeToken<List<ThemeItem>>() {
 
             }).getType();
             return (List) this.gson.fromJson(json, listType);
@@ -53,7 +53,7 @@ public class ThemeStore {
         if (json == null) {
             return new ArrayList();
         } else {
-            Type listType = (new TypeHolder<List<FontData>>() {
+            Type listType = (new TypeToken<List<FontData>>() {
 
             }).getType();
             return (List) this.gson.fromJson(json, listType);
@@ -148,7 +148,7 @@ public class ThemeStore {
         while(iterator.hasNext()) {
             ThemeItem item = (ThemeItem)iterator.next();
             if (item.getName().equals(old)) {
-                item.setName(_new);
+                item.setFontName(_new);
                 this.saveItems();
             }
         }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.assets.AssetFolders;
+import constants.AssetFolders;
 import app.theme.anime.AnimeTheme1;
 import app.theme.anime.AnimeTheme2;
 import app.theme.anime.AnimeTheme3;

@@ -18,8 +18,8 @@ public class BaseTheme implements KeyTheme {
     }
 
     @Override
-    public int getKeyColor() {
-        // This is a color resource id, like the subclasses' getKeyColor.
+    public int getIconColor() {
+        // This is a color resource id, like the subclasses' getIconColor.
         return R.color.cute1;
     }
 

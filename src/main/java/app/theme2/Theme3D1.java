@@ -8,7 +8,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class Theme3D1 extends BaseTheme{
     @Override
-    public int getKeyColor() {
+    public int getIconColor() {
         // This is a color resource id, while getSpaceColor and getTextColor return ARGB values.
         return R.color.cute1;
     }

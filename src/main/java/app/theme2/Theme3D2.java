@@ -4,13 +4,11 @@ import android.graphics.Color;
 
 import app.theme.ThemeType;
 
-import com.ironsource.sdk.mediation.R;
+import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class Theme3D2 extends BaseTheme{
     @Override
-    public int getKeyColor() {
-        // R here is the one imported from com.ironsource.sdk.mediation, so this id comes from that
-        // library's resources. The other members qualify the app's R explicitly.
+    public int getIconColor() {
         return R.color.black;
     }
 

@@ -8,7 +8,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class Theme3D3 extends BaseTheme{
     @Override
-    public int getKeyColor() {
+    public int getIconColor() {
         return R.color.cute3;
     }
 

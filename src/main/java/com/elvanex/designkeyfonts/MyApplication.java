@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.Log;
 
-import fonts.FontStyle;
+import com.elvanex.designkeyfonts.view.appfonts.DefaultStyle;
 import prefkeys.PrefKey;
 
 import com.bumptech.glide.Glide;
@@ -19,7 +19,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.activity.SplashActivity;
 import com.nlbn.ads.util.AppOpenManager;
 
-import model.FontData;
+import app.model.FontData;
 
 import java.io.File;
 import java.util.List;
@@ -70,7 +70,7 @@ public class MyApplication extends BaseApplication {
         preferences = new BooleanPrefs(getApplicationContext());
         Glide.get(this).setMemoryCategory(MemoryCategory.LOW);
         // flag the default font style on every start
-        preferences.putBoolean2("font_" + FontStyle.class.getCanonicalName(), true);
+        preferences.putBoolean2("font_" + DefaultStyle.class.getCanonicalName(), true);
 
         // "auto_key" is written as 0 only by the first-run branch, so -1 here means that branch
         // has never completed. The result is captured before the wipe below.

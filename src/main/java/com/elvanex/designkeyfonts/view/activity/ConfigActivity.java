@@ -207,7 +207,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
             binding.enableText.setTextColor(getResources().getColor(R.color.text_color));
             binding.ivEnable.setImageResource(R.drawable.ic_customization_check);
             binding.defaultBtn.setCardBackgroundColor(getResources().getColor(R.color.main_color));
-            binding.defaultText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            binding.defaultText.setTextColor(getResources().getColor(R.color.white));
             binding.ivSwitch.setImageResource(R.drawable.ic_next);
 
 
@@ -225,7 +225,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
             binding.enableText.setTextColor(getResources().getColor(R.color.text_color));
             binding.ivEnable.setImageResource(R.drawable.ic_customization_check);
             binding.defaultBtn.setCardBackgroundColor(getResources().getColor(R.color.main_color));
-            binding.defaultText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            binding.defaultText.setTextColor(getResources().getColor(R.color.white));
             binding.ivSwitch.setImageResource(R.drawable.ic_next);
 
             enableStep.setTarget(ViewHelper.wrap(binding.enableBtn));
@@ -234,7 +234,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
 
             binding.defaultBtn.setEnabled(false);
             binding.enableBtn.setCardBackgroundColor(getResources().getColor(R.color.main_color));
-            binding.enableText.setTextColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.white));
+            binding.enableText.setTextColor(getResources().getColor(R.color.white));
             binding.ivEnable.setImageResource(R.drawable.ic_next);
             binding.defaultBtn.setCardBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
             binding.defaultText.setTextColor(getResources().getColor(R.color.text_color));

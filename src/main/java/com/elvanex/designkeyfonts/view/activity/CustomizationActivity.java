@@ -57,18 +57,18 @@ import app.settings.KeyboardStyle;
 
 import ads.banner.AdConfig;
 import ads.AdManager;
-import common.Font;
-import constants.PrefKey;
-import model.ThemeItem;
+import app.font.Font;
+import prefkeys.PrefKey;
+import app.model.ThemeItem;
 import config.AppConfig;
 import dialog.SetDefaultDialog;
-import listener.KeyBackgroundSetter;
-import listener.KeyboardCustomizeListener;
-import listener.KeyAnimationListener;
-import listener.KeyboardLayoutListener;
-import listener.SoundListener;
-import listener.ValueListener;
-import listener.VolumeListener;
+import app.listener.KeyBackgroundSetter;
+import app.listener.KeyboardCustomizeListener;
+import app.listener.AnimationListener;
+import app.listener.SliderListener;
+import app.listener.ThemeListener;
+import app.listener.ValueListener;
+import app.listener.VolumeListener;
 import base.BaseBindingActivity;
 
 import java.io.File;
@@ -78,7 +78,7 @@ import java.io.File;
  * KeyboardStyle singleton, which is reset after a save and on back so a later session does not
  * start from these values.
  */
-public class CustomizationActivity extends BaseBindingActivity<ActivityCustomizationBinding> implements KeyboardCustomizeListener, KeyAnimationListener, KeyBackgroundSetter, ValueListener, KeyboardLayoutListener, VolumeListener, SoundListener {
+public class CustomizationActivity extends BaseBindingActivity<ActivityCustomizationBinding> implements KeyboardCustomizeListener, AnimationListener, KeyBackgroundSetter, ValueListener, SliderListener, VolumeListener, ThemeListener {
 
     PhotoThemeFragment fontTabController;
     ThemeCustomizationFragment keyTabController;
@@ -505,7 +505,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     }
 
     @Override
-    protected ActivityCustomizationBinding inflateBinding() {
+    protected ActivityCustomizationBinding createBinding() {
         return ActivityCustomizationBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -598,7 +598,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     public void loadBackgroundImage(int drawableResId) {
         Glide.with(this)
                 .load(drawableResId)
-                .c()
+                .centerCrop()
                 .into(binding.filter);
     }
 
@@ -663,7 +663,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setTrackWidth(KeyboardStyle.getInstance().getTrackWidth());
 
             // Shared text scale, read elsewhere through Font.Scale.
-            Font.Scale.value = theme.getTextScale();
+            Font.Scale.factor = theme.getTextScale();
 
             FontPrefs.getInstance().putBoolean(PrefKey.IS_VIBRATION.getKey(), theme.isVibration());
             FontPrefs.getInstance().putString("NAME", theme.getName());
@@ -708,7 +708,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             }
 
             FontPrefs.getInstance().putInt(PrefKey.TEXT_KEY_OPACITY.getKey(), theme.getTextKeyOpacity());
-            FontPrefs.getInstance().putInt(PrefKey.NON_TEXT_KEY_OPACITY.name(), theme.getNonTextKeyOpacity());
+            FontPrefs.getInstance().putInt(PrefKey.NON_TEXT_KEY_OPACITY.getKey(), theme.getNonTextKeyOpacity());
             // Heights and gaps of 0 or below are stored as 1.
             FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_HEIGHT.getKey(), theme.getKeyboardHeight() <= 0 ? 1 : theme.getKeyboardHeight());
             FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), theme.getVerticalGap() <= 0 ? 1 : theme.getVerticalGap());
@@ -733,7 +733,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             Intent intent = new Intent(this, SuccessThemeActivity.class);
             Bundle bundle = new Bundle();
             String name = fileName;
-            bundle.putString("type", "mine");
+            bundle.putString("type", "cache");
             bundle.putString("name", name.replaceAll(".png|.jpg|.jpeg|.gif", "") + ".png");
             Log.e("custom_file_name", fileName);
             intent.putExtras(bundle);
@@ -861,10 +861,10 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         pagerAdapter = new MainPagerAdapter(fragmentManager, getLifecycle());
 
         pager = binding.vpContainer;
-        pager.g(new ViewPager2.OnPageChangeCallback() { 
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() { 
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
             }
         });
 
@@ -900,10 +900,10 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         setContentView(binding.getRoot());
         selectTab(0);
 
-        pager.g(new ViewPager2.OnPageChangeCallback() {
+        pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 selectTab(position);
             }
         });

@@ -13,20 +13,21 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.FontListAdapter;
+import app.adapter.FontAdapter2;
 import app.binding.ActivityFontSwitcherBinding;
 
 import app.keyboard.FontPrefs;
 import app.keyboard.ThemeStore;
+import prefkeys.PrefKey;
 
 /**
- * Lists fonts. A pick renames the theme item given by the "name" extra and stores the pick under
- * "FONT_ID".
+ * Lists fonts. A pick becomes the font of the theme item given by the "name" extra and is stored
+ * under FONT_NAME, which the keyboard draws with.
  */
 public class FontSwitcherActivity extends AppCompatActivity {
 
     ActivityFontSwitcherBinding binding;
-    FontListAdapter fontAdapter;
+    FontAdapter2 fontAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,25 +44,25 @@ public class FontSwitcherActivity extends AppCompatActivity {
         WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
 
         int systemBarBehavior = 2;
-        windowInsetsController.d(systemBarBehavior);
+        windowInsetsController.setSystemBarsBehavior(systemBarBehavior);
 
         // The listener runs on every insets dispatch, so the controller call in applyWindowInsets
         // repeats each time.
         getWindow().getDecorView().setOnApplyWindowInsetsListener((view, insets) -> applyWindowInsets(windowInsetsController, view, insets));
 
-        FontListAdapter.FontSelectListener fontSelectListener = new FontListAdapter.FontSelectListener() {
+        FontAdapter2.FontSelectListener fontSelectListener = new FontAdapter2.FontSelectListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onFontSelected(String item, int position) {
                 ThemeStore.getInstance(FontSwitcherActivity.this).renameItem(fontName, item);
 
-                FontPrefs.getInstance().putString("FONT_ID", item);
+                FontPrefs.getInstance().putString(PrefKey.FONT_NAME.getKey(), item);
                 // A full refresh redraws both the previously checked row and the new one.
                 fontAdapter.notifyDataSetChanged();
             }
         };
 
-        fontAdapter = new FontListAdapter(this, fontSelectListener, checkedItem);
+        fontAdapter = new FontAdapter2(this, fontSelectListener, checkedItem);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rcvFont.setLayoutManager(layoutManager);
@@ -74,7 +75,7 @@ public class FontSwitcherActivity extends AppCompatActivity {
      * call.
      */
     private static WindowInsets applyWindowInsets(WindowInsetsControllerCompat controller, View view, WindowInsets insets) {
-        controller.a(WindowInsetsCompat.Type.c());
+        controller.hide(WindowInsetsCompat.Type.navigationBars());
         return view.onApplyWindowInsets(insets);
     }
 

@@ -52,7 +52,7 @@ import config.SetupCallback;
 
 import base.BaseBindingActivity;
 
-import callback.FullScreenAdCallback;
+import callbacks.FullScreenAdCallback;
 
 /**
  * Main screen. It holds four tab pages, sets up the banner ad, limits how often the interstitial
@@ -104,10 +104,10 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
         // starts correct.
         selectTab(0);
         // Keeps the tab bar in step with whichever page is shown.
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 selectTab(position);
             }
         });
@@ -148,9 +148,9 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
                             } else if (RemoteConfig.adaptiveBanner) {
                                 AdConfig.AdConfigBuilder adConfig = new AdConfig.AdConfigBuilder();
                                 adConfig.adUnitId = getString(R.string.banner_all);
-                                adConfig.size = AdConfig.BannerSize.Adaptive;
+                                adConfig.adSize = AdConfig.AdSize.Adaptive;
                                 binding.bannerContainer.setVisibility(View.VISIBLE);
-                                AdManager.getInstance().showAdaptiveBanner(HomeActivity.this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), adConfig);
+                                AdManager.getInstance().loadBanner(HomeActivity.this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), adConfig);
                             } else {
                                 binding.bannerContainer.removeAllViews();
                                 binding.bannerContainer.setVisibility(View.GONE);
@@ -357,13 +357,13 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
                 // email chooser with the rating in the body.
                 if (binding.rateBar.getRating() >= 4) {
                     reviewManager = ReviewManagerFactory.create(HomeActivity.this);
-                    reviewManager.requestReviewFlow().a(new w6.a_2<ReviewInfo>() {
+                    reviewManager.requestReviewFlow().addOnCompleteListener(new com.google.android.gms.tasks.OnCompleteListener<ReviewInfo>() {
                         @Override
-                        public void a(@NonNull w6.e_2<ReviewInfo> task) {
-                            if (task.h()) {
-                                reviewInfo = task.f();
+                        public void onComplete(@NonNull com.google.android.gms.tasks.Task<ReviewInfo> task) {
+                            if (task.isSuccessful()) {
+                                reviewInfo = task.getResult();
                                 Log.e("ReviewInfo", "" + reviewInfo);
-                                reviewManager.launchReviewFlow(HomeActivity.this, reviewInfo).d(new w6.c_2<Void>() {
+                                reviewManager.launchReviewFlow(HomeActivity.this, reviewInfo).addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Void>() {
                                     @Override
                                     public void onSuccess(Void unused) {
                                         dialog.dismiss();

@@ -23,7 +23,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 import app.adapter.ThemePagerAdapter;
 import base.BaseBindingActivity;
 import app.binding.AppHomeTutorialBinding;
-import tutorial.TutorialState;
+import app.tutorial.TutorialState;
 import app.keyboard.FontPrefs;
 import app.keyboard.PrefsHelper;
 
@@ -356,10 +356,10 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
 
         // Whatever position this callback receives is mirrored in the tab highlight, including
         // page changes made in code.
-        viewPager.g(new ViewPager2.OnPageChangeCallback() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 updateTabs(position);
             }
         });

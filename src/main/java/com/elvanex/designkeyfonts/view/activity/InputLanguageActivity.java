@@ -30,7 +30,7 @@ public class InputLanguageActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsetsController.d(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         // Runs on every inset dispatch, so applyWindowInsets is repeated each time the system
         // changes insets.
         getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> applyWindowInsets(windowInsetsController, v, insets));
@@ -43,7 +43,7 @@ public class InputLanguageActivity extends AppCompatActivity {
      * happens after the controller call.
      */
     private static WindowInsets applyWindowInsets(WindowInsetsControllerCompat wic, View v, WindowInsets insets) {
-        wic.a(WindowInsetsCompat.Type.c());
+        wic.hide(WindowInsetsCompat.Type.navigationBars());
         return v.onApplyWindowInsets(insets);
     }
 

@@ -138,10 +138,10 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
         nativeAdTexts.add(getString(R.string.native_intro_2));
         nativeAdTexts.add(getString(R.string.native_intro_3));
 
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, com.ironsource.sdk.mediation.R.color.white));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         fragmentManager = getSupportFragmentManager();
         pagerAdapter = new EmojiPagerAdapter(fragmentManager, getLifecycle());
-        getWindow().setStatusBarColor(ContextCompat.getColor(this, com.ironsource.sdk.mediation.R.color.white));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         binding.vpContainer.setAdapter(pagerAdapter);
 
         setupNextButton();
@@ -150,10 +150,10 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
 
         updateSlideContent(0);
 
-        binding.vpContainer.g(new ViewPager2.OnPageChangeCallback() {
+        binding.vpContainer.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                super.c(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 // Any position other than 0 or 1 uses page three's flag and text.
                 if (position == 0) {
                     loadNativeAd(0, AdFlags.AD_PAGE_ONE);
@@ -226,7 +226,7 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
         }
         try {
 
-            if (!ConnectionChecker.isConnected(IntroActivity.this) || !AppConfig.get(IntroActivity.this).isAdEnabled() || !adsState) {
+            if (!ConnectionChecker.isConnected(IntroActivity.this) || !AppConfig.getInstance(IntroActivity.this).isEnabled() || !adsState) {
                 adLoading = false;
 
                 binding.frAds.setVisibility(View.GONE);

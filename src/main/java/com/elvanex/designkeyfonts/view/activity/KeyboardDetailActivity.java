@@ -1,6 +1,6 @@
 package com.elvanex.designkeyfonts.view.activity;
 
-import style.Font;
+import app.font.Font;
 
 import ads.AdManager;
 import ads.AppConfig;
@@ -38,7 +38,7 @@ import app.keyboard.ThemeStore;
 
 import app.settings.KeyboardStyle;
 
-import prefs.PrefKey;
+import prefkeys.PrefKey;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -48,14 +48,14 @@ import com.nlbn.ads.util.AppOpenManager;
 
 import config.AdsConfig;
 
-import model.FontData;
-import model.ThemeItem;
+import app.model.FontData;
+import app.model.ThemeItem;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import assets.AssetFolders;
+import constants.AssetFolders;
 
 import dialog.SetDefaultDialog;
 
@@ -195,9 +195,9 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      */
     private void showSetDefaultDialog() {
         setDefaultDialog = new SetDefaultDialog(this);
-        setDefaultDialog.setDialogListener(new SetDefaultDialog.DialogListener() {
+        setDefaultDialog.setListener(new SetDefaultDialog.DialogListener() {
             @Override
-            public void onImeEnabled() {
+            public void onSelectKeyboard() {
                 // Enabled but not yet default: hide the dialog and go straight to the system
                 // picker.
                 if (isImeEnabled(KeyboardDetailActivity.this) && !InputMethodChecker.instance.isDefaultInputMethod(KeyboardDetailActivity.this)) {
@@ -207,7 +207,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             }
 
             @Override
-            public void onImeDisabled() {
+            public void onEnableKeyboard() {
                 if (!isImeEnabled(KeyboardDetailActivity.this)) openInputSettings();
             }
         });
@@ -229,11 +229,11 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         if (!isImeEnabled(this)) {
             ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.GONE);
             ((ActivityDetailBinding) binding).frPermission.setVisibility(View.VISIBLE);
-            setDefaultDialog.setStep("step_1");
+            setDefaultDialog.showStep("step_1");
         } else if (!InputMethodChecker.instance.isDefaultInputMethod(this)) {
             ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.GONE);
             ((ActivityDetailBinding) binding).frPermission.setVisibility(View.VISIBLE);
-            setDefaultDialog.setStep("step_2");
+            setDefaultDialog.showStep("step_2");
         } else {
             ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.VISIBLE);
             ((ActivityDetailBinding) binding).frPermission.setVisibility(View.GONE);
@@ -261,7 +261,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setCaption(item.getName());
             KeyboardStyle.getInstance().setLabel(item.getName());
             KeyboardStyle.getInstance().setPrefix(item.getPrefix());
-            KeyboardStyle.getInstance().setFontKeyboard(item.getFontKeyboard());
+            KeyboardStyle.getInstance().setSuffix(item.getFontKeyboard());
             KeyboardStyle.getInstance().setFontResId(item.getSoundRes());
             KeyboardStyle.getInstance().setTextColor(item.getTextColor());
             KeyboardStyle.getInstance().setAlphaPressed(item.getNonTextKeyOpacity());
@@ -374,7 +374,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
     }
 
     @Override
-    protected ActivityDetailBinding inflateBinding() {
+    protected ActivityDetailBinding createBinding() {
         return ActivityDetailBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -383,7 +383,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from settings always moves the dialog to step_2. onResume runs after this and
         // calls updateSetupSteps, which sets the step that matches the real state.
-        if (requestCode == 102) setDefaultDialog.setStep("step_2");
+        if (requestCode == 102) setDefaultDialog.showStep("step_2");
     }
 
     @Override
@@ -438,8 +438,8 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             if (isApplied) {
                 ((ActivityDetailBinding) binding).tvState.setText(R.string.applied);
                 ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).btnApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
-                ((ActivityDetailBinding) binding).btnApply.setEnabled(false);
+                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                ((ActivityDetailBinding) binding).layoutApply.setEnabled(false);
                 ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
             } else
                 ((ActivityDetailBinding) binding).tvState.setText(getResources().getString(R.string.apply));
@@ -453,7 +453,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             Glide.with(this).load(file).into(((ActivityDetailBinding) binding).dummyBgIV);
 
             ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).btnApply.setOnClickListener(this::onApplyClicked);
+            ((ActivityDetailBinding) binding).layoutApply.setOnClickListener(this::onApplyClicked);
             ((ActivityDetailBinding) binding).keyboardView.setKeyboard(demoKeyboard);
             ((ActivityDetailBinding) binding).keyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
                 // The demo keyboard is a preview only, so every key and swipe event is ignored.
@@ -527,15 +527,15 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             if (isApplied) {
                 ((ActivityDetailBinding) binding).tvState.setText(R.string.applied);
                 ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).btnApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
-                ((ActivityDetailBinding) binding).btnApply.setEnabled(false);
+                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                ((ActivityDetailBinding) binding).layoutApply.setEnabled(false);
                 ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
             } else {
                 ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
                 ((ActivityDetailBinding) binding).tvState.setText(getResources().getString(R.string.apply));
-                ((ActivityDetailBinding) binding).btnApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
                 ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).btnApply.setOnClickListener(this::onApplyDefaultClicked);
+                ((ActivityDetailBinding) binding).layoutApply.setOnClickListener(this::onApplyDefaultClicked);
 
             }
         }

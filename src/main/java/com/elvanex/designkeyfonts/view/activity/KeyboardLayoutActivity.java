@@ -24,7 +24,7 @@ import app.keyboard.FontPrefs;
 import app.keyboard.ScaledKeyboard;
 import app.binding.KeyboardLayoutBinding;
 import app.settings.KeyboardStyle;
-import constants.PrefKey;
+import prefkeys.PrefKey;
 
 /**
  * Screen for tuning keyboard height and the gaps between rows and keys. Values are read from
@@ -46,7 +46,7 @@ KeyboardLayoutBinding binding;
  * insets then go through the view's own handling, and that result is returned.
  */
 private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View insets, WindowInsets windowInsets) {
-    windowInsetsControllerCompat.a(WindowInsetsCompat.Type.c());
+    windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
     return insets.onApplyWindowInsets(windowInsets);
 }
 
@@ -57,7 +57,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     View view =  binding.getRoot();
     setContentView(view);
     WindowInsetsControllerCompat windowInsetsControllerCompat =  WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
-    windowInsetsControllerCompat.d(2);
+    windowInsetsControllerCompat.setSystemBarsBehavior(2);
 
     this.getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
         return  handleWindowInsets( windowInsetsControllerCompat,v,insets);
@@ -253,7 +253,7 @@ private void onBackClick(View view) {
         if(!theme.contains("THEME") && theme.contains("file:/")){
             Glide.with(this)
                     .load(Uri.parse(theme))
-                    .c()
+                    .centerCrop()
                     .into(binding.keyboardBG);
         } else {
             if(!theme.contains("THEME") && !theme.contains("file:/")){
@@ -262,7 +262,7 @@ private void onBackClick(View view) {
 
                 Glide.with(this)
                         .load(imgFile)
-                        .c()
+                        .centerCrop()
                         .into(binding.keyboardBG);
             }
         else {

@@ -15,9 +15,9 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import target.ResourceTarget;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import transition.ResourceTransition;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -27,15 +27,15 @@ import app.keyboard.FontPrefs;
 
 import app.binding.KeyboardTestBinding;
 
-import constants.PrefKey;
-import assets.AssetFolders;
+import prefkeys.PrefKey;
+import constants.AssetFolders;
 import config.AppConfig;
 import ads.banner.AdConfig;
 import ads.AdManager;
-import filters.ImageFilter;
-import types.TypeCapture;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import com.google.gson.reflect.TypeToken;
 
-import transforms.ImageTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import base.BaseBindingActivity;
 
@@ -71,7 +71,7 @@ protected void onCreate(Bundle savedInstanceState) {
         keyboardType = getIntent().getExtras().getString("type");
         fileName = getIntent().getExtras().getString("name");
         Log.e("test_file_name: ", fileName);
-        new TypeCapture<ArrayList<Integer>>() {}.getType();
+        new TypeToken<ArrayList<Integer>>() {}.getType();
 
         FontPrefs.getInstance().getStringOrDefault("previous_keyboard_name","");
         FontPrefs.getInstance().getStringOrDefault("previous_keyboard_type","");
@@ -94,19 +94,19 @@ protected void onCreate(Bundle savedInstanceState) {
             Log.e("file_name", imgFile.toString());
             Glide.with(this)
                     .load(imgFile)
-                    .d0(new ImageFilter(100, 4))
-                    .into(new ResourceTarget<Drawable>() {
+                    .transform(new BlurTransformation(100, 4))
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, ResourceTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                         }
                     });
         } else {
             Glide.with(this)
                     .load(Uri.parse("file:///android_asset/"+folder+"/"+fileName))
-                    .g0(new ImageFilter(100, 4), new ImageTransform() )
-                    .into(new ResourceTarget<Drawable>() {
+                    .transform(new BlurTransformation(100, 4), new CenterCrop() )
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void onResourceReady(@NonNull Drawable resource, ResourceTransition<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
                         }
                     });
 
@@ -129,8 +129,8 @@ protected void onCreate(Bundle savedInstanceState) {
     }
     else {
         AdConfig.AdConfigBuilder config = new AdConfig.AdConfigBuilder();
-        config.label = getString(R.string.banner_all);
-        config.size = AdConfig.AdSize2.Adaptive;
+        config.adUnitId = getString(R.string.banner_all);
+        config.adSize = AdConfig.AdSize.Adaptive;
         AdManager.getInstance().loadBanner(
                 this,
                 findViewById(R.id.banner),

@@ -195,10 +195,10 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
 
 private void showSettingsDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.k(R.string.Grant_Permission);
-    builder.g(R.string.Please_grant_all_permissions);
-    builder.d(false);
-    builder.i(R.string.Go_to_setting, new DialogInterface.OnClickListener() {
+    builder.setTitle(R.string.Grant_Permission);
+    builder.setMessage(R.string.Please_grant_all_permissions);
+    builder.setCancelable(false);
+    builder.setPositiveButton(R.string.Go_to_setting, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int which) {
             AppOpenManager.z().u(PermissionActivity.class);
@@ -209,7 +209,7 @@ private void showSettingsDialog() {
             PermissionActivity.this.startActivity(intent);
         }
     });
-     AlertDialog alertDialog = builder.a();
+     AlertDialog alertDialog = builder.create();
     alertDialog.show();
 }
 

@@ -29,7 +29,7 @@ PolicyBinding binding;
  * Runs on every insets dispatch, then returns the view's own handling of the insets.
  */
 private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View insets, WindowInsets windowInsets) {
-    windowInsetsControllerCompat.a(WindowInsetsCompat.Type.c());
+    windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
     return insets.onApplyWindowInsets(windowInsets);
 }
 
@@ -43,7 +43,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     binding = PolicyBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     WindowInsetsControllerCompat windowInsetsControllerCompat =  WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
-    windowInsetsControllerCompat.d(2);
+    windowInsetsControllerCompat.setSystemBarsBehavior(2);
 
     this.getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
         return  handleWindowInsets( windowInsetsControllerCompat,v,insets);

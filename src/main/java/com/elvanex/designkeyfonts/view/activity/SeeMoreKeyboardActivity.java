@@ -22,10 +22,10 @@ import app.binding.SeeAllBinding;
 
 import app.adapter.KeyboardSeeAllAdapter;
 
-import model.FontData;
+import app.model.FontData;
 import config.AppConfig;
 import ads.banner.AdConfig;
-import types.TypeCapture;
+import com.google.gson.reflect.TypeToken;
 
 import base.BaseBindingActivity;
 
@@ -45,7 +45,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // Type token telling Gson to parse "alTheme" as an array of lists.
-    java.lang.reflect.Type arrayList = new TypeCapture<ArrayList<?>[]>() {}.getType();
+    java.lang.reflect.Type arrayList = new TypeToken<ArrayList<?>[]>() {}.getType();
 
     String typeSeeAll = getIntent().getExtras().getString("type");
     String theme = getIntent().getExtras().getString("alTheme");
@@ -73,8 +73,8 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     }
     else {
        AdConfig.AdConfigBuilder config = new AdConfig.AdConfigBuilder();
-       config.label = getString(R.string.banner_all);
-       config.size = AdConfig.AdSize2.Adaptive;
+       config.adUnitId = getString(R.string.banner_all);
+       config.adSize = AdConfig.AdSize.Adaptive;
        AdManager.getInstance().loadBanner(
                 this,
                 findViewById(R.id.banner),
@@ -107,7 +107,7 @@ public void onKeyboardClick(String name, String type, boolean isApplied) {
     bundle.putString("name", name);
     bundle.putString("type", type);
     bundle.putBoolean("is_applied", isApplied);
-    bundle.putString("myTheme", new Gson().r(themes));
+    bundle.putString("myTheme", new Gson().toJson(themes));
     intent.putExtras(bundle);
     startActivity(intent);
 }

@@ -25,41 +25,41 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 import com.elvanex.designkeyfonts.view.activity.applanguage.LanguageActivity;
-import com.nlbn.ads.util.AppResumeManager;
+import com.nlbn.ads.util.AppOpenManager;
 
-import base.BaseActivity;
+import base.BaseBindingActivity;
 
-import databinding.RatingDialogBinding;
+import app.binding.RateDialogBinding;
 import databinding.SettingBinding;
-import databinding.ThanksDialogBinding;
+import app.binding.RatingDialogBinding;
 
-import db.AppPreferences;
-import db.RatingPrefs;
+import app.keyboard.FontPrefs;
+import app.keyboard.RatingPrefs;
 
-import review.AppReviewInfo;
-import review.AppReviewManager;
-import review.AppReviewManagerFactory;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import settings.PrefKey;
+import prefkeys.PrefKey;
 
-public class SettingActivity extends BaseActivity<SettingBinding> {
+public class SettingActivity extends BaseBindingActivity<SettingBinding> {
 
-    AppReviewManager reviewManager;
-    AppReviewInfo reviewInfo = null;
+    ReviewManager reviewManager;
+    ReviewInfo reviewInfo = null;
     Handler handler = new Handler();
 
 
     private void initViews() {
         // Switch states are loaded before any listener is attached, so these setChecked calls do
-        // not write the same values back to AppPreferences.
-        binding.switchAutoCap.setChecked(AppPreferences.getInstance().getBoolean(PrefKey.AUTO_CAP.getKey()));
-        binding.switchAutoAddSpace.setChecked(AppPreferences.getInstance().getBoolean(PrefKey.AUTO_ADD_SPACE.getKey()));
-        binding.switchControlCursor.setChecked(AppPreferences.getInstance().getBoolean(PrefKey.CONTROL_CURSOR.getKey()));
-        binding.switchNumeric.setChecked(AppPreferences.getInstance().getBoolean(PrefKey.NUMERIC.getKey()));
+        // not write the same values back to FontPrefs.
+        binding.switchAutoCap.setChecked(FontPrefs.getInstance().getBoolean(PrefKey.AUTO_CAP.getKey()));
+        binding.switchAutoAddSpace.setChecked(FontPrefs.getInstance().getBoolean(PrefKey.AUTO_ADD_SPACE.getKey()));
+        binding.switchControlCursor.setChecked(FontPrefs.getInstance().getBoolean(PrefKey.CONTROL_CURSOR.getKey()));
+        binding.switchNumeric.setChecked(FontPrefs.getInstance().getBoolean(PrefKey.NUMERIC.getKey()));
 
         binding.btnBack.setOnClickListener(this::onBackClicked);
         binding.layoutLanguage.setOnClickListener(this::openLanguage);
-        if (!AppPreferences.getInstance().getBoolean("rated")) {
+        if (!RatingPrefs.isRated(this)) {
             binding.layoutRate.setOnClickListener(this::onRateClicked);
         } else {
             binding.layoutRate.setVisibility(View.GONE);
@@ -68,25 +68,25 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
         binding.switchAutoAddSpace.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().putBoolean(PrefKey.AUTO_ADD_SPACE.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.AUTO_ADD_SPACE.getKey(), isChecked);
             }
         });
         binding.switchAutoCap.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().putBoolean(PrefKey.AUTO_CAP.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.AUTO_CAP.getKey(), isChecked);
             }
         });
         binding.switchControlCursor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().putBoolean(PrefKey.CONTROL_CURSOR.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.CONTROL_CURSOR.getKey(), isChecked);
             }
         });
         binding.switchNumeric.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                AppPreferences.getInstance().putBoolean(PrefKey.NUMERIC.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.NUMERIC.getKey(), isChecked);
             }
         });
         binding.layoutChangeKeyboard.setOnClickListener(this::showInputMethodPicker2);
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
             startActivity(Intent.createChooser(intent, "choose one"));
             // This stays off until onResume turns it back on, which happens when the user returns
             // from the chooser.
-            AppResumeManager.getInstance().disableAppResumeFor(SettingActivity.class);
+            AppOpenManager.z().u(SettingActivity.class);
         } catch (Exception e) {
         }
     }
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
     public void onResume() {
         super.onResume();
         // Undoes the disable done in shareApp each time the screen comes back.
-        AppResumeManager.getInstance().enableAppResumeFor(SettingActivity .class);
+        AppOpenManager.z().x(SettingActivity .class);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
     }
 
     @Override
-    protected SettingBinding inflateBinding() {
+    protected SettingBinding createBinding() {
         return SettingBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -176,48 +176,48 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 
 
     // Updates the rate button and the reaction image, then lets the rating bar handle the touch
-    private static boolean onRatingTouch(RatingDialogBinding dialogBinding, View v, MotionEvent event) {
-        float rating = dialogBinding.ratingBar.getRating();
+    private static boolean onRatingTouch(RateDialogBinding dialogBinding, View v, MotionEvent event) {
+        float rating = dialogBinding.rateBar.getRating();
         // A rating of 0 cannot be submitted.
         if (rating == 0.0f) {
-            dialogBinding.btnRate.setEnabled(false);
+            dialogBinding.okayButton.setEnabled(false);
         } else {
-            dialogBinding.btnRate.setEnabled(true);
+            dialogBinding.okayButton.setEnabled(true);
         }
 
         // Only whole-star values get their own image. Any other value, such as 2.5, falls through
         // to reaction0.
         if (rating == 1f) {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction1);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction1);
         } else if (rating == 2f) {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction2);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction2);
         } else if (rating == 3f) {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction3);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction3);
         } else if (rating == 4f) {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction4);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction4);
         } else if (rating == 5f) {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction5);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction5);
         } else {
-            dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction0);
+            dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction0);
         }
         // Passes the touch on so the bar still updates its stars, and returns the bar's result as
         // this listener's result.
-        return dialogBinding.ratingBar.onTouchEvent(event);
+        return dialogBinding.rateBar.onTouchEvent(event);
     }
 
     private void showThanksDialog(float currentRate) {
         AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
         View dialogThanks = getLayoutInflater().inflate(R.layout.dialog_thanks, null);
-        ThanksDialogBinding dialogBinding = ThanksDialogBinding.bind(dialogThanks);
+        RatingDialogBinding dialogBinding = RatingDialogBinding.bind(dialogThanks);
         builder.setView(dialogThanks);
         final AlertDialog dialog = builder.create();
         // A transparent window background lets the dialog layout's own shape show instead of the
         // default frame.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Shows the rating that was read when the thanks dialog was scheduled.
-        dialogBinding.ratingBar.setRating(currentRate);
+        dialogBinding.rateBar.setRating(currentRate);
         dialog.show();
-        dialogBinding.btnOk.setOnClickListener(v -> dismissDialog(dialog, v));
+        dialogBinding.thanksButton.setOnClickListener(v -> dismissDialog(dialog, v));
     }
 
 
@@ -225,7 +225,7 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(SettingActivity.this);
         View dialogRate = getLayoutInflater().inflate(R.layout.dialog_rating, null);
-        RatingDialogBinding dialogBinding = RatingDialogBinding.bind(dialogRate);
+        RateDialogBinding dialogBinding = RateDialogBinding.bind(dialogRate);
         builder.setView(dialogRate);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -236,27 +236,27 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
 
         // The dialog opens at 5 stars with Rate enabled, while the image stays reaction0 until the
         // first touch.
-        dialogBinding.btnRate.setEnabled(true);
-        dialogBinding.imgReaction.setImageResource(R.drawable.iv_reaction0);
-        dialogBinding.ratingBar.setRating(5.0f);
+        dialogBinding.okayButton.setEnabled(true);
+        dialogBinding.reactionIcon.setImageResource(R.drawable.iv_reaction0);
+        dialogBinding.rateBar.setRating(5.0f);
 
-        dialogBinding.ratingBar.setOnTouchListener((v, event) -> onRatingTouch(dialogBinding, v, event));
+        dialogBinding.rateBar.setOnTouchListener((v, event) -> onRatingTouch(dialogBinding, v, event));
         // The dialog is 90% of the screen width. For example, 1080 px gives 972 px.
         int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.90);
         dialog.getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.getWindow().setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
 
-        dialogBinding.btnRate.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.okayButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // Low ratings go to e-mail feedback, high ratings to the in-app review flow
-                if (dialogBinding.ratingBar.getRating() < 4) {
+                if (dialogBinding.rateBar.getRating() < 4) {
                     // The rating goes into the body as a float, for example "Rate : 3.0".
                     String uriText =
                             "mailto:" + "feedback@mail.example" +
                                     "?subject=" + "Feedback Design Fonts Keyboard" +
-                                    "&body=" + "Rate : " + dialogBinding.ratingBar.getRating() + "\nContent: ";
+                                    "&body=" + "Rate : " + dialogBinding.rateBar.getRating() + "\nContent: ";
                     Uri uri = Uri.parse(uriText);
 
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
@@ -272,10 +272,10 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
                 } else {
                     // In this branch the dialog closes when the review launch completes or the
                     // request fails.
-                    reviewManager = AppReviewManagerFactory.create(SettingActivity.this);
-                    reviewManager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<AppReviewInfo>() {
+                    reviewManager = ReviewManagerFactory.create(SettingActivity.this);
+                    reviewManager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                         @Override
-                        public void onComplete(@NonNull Task<AppReviewInfo> task) {
+                        public void onComplete(@NonNull Task<ReviewInfo> task) {
                             if (task.isSuccessful()) {
                                 reviewInfo = task.getResult();
                                 Log.e("ReviewInfo", "" + reviewInfo);
@@ -295,17 +295,17 @@ public class SettingActivity extends BaseActivity<SettingBinding> {
                 }
                 // This runs for both branches whether or not e-mail or review succeeded. The
                 // rating is read 500 ms later, when the thanks dialog is built.
-                handler.postDelayed(() -> showThanksDialog(dialogBinding.ratingBar.getRating()), 500);
+                handler.postDelayed(() -> showThanksDialog(dialogBinding.rateBar.getRating()), 500);
                 // Once marked, initViews hides the rate row on later visits through
                 // RatingPrefs.isRated.
-                RatingPrefs.markRated(SettingActivity.this);
+                RatingPrefs.setRated(SettingActivity.this);
                 // Hides the row right away, without waiting for the screen to be rebuilt.
                 binding.layoutRate.setVisibility(View.GONE);
             }
 
         });
 
-        dialogBinding.btnLater.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Later records nothing, so the rate row stays available.

@@ -130,7 +130,7 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding> {
     }
 
     @Override
-    protected SplashBinding inflateBinding() {
+    protected SplashBinding createBinding() {
         return SplashBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import base.BaseBindingActivity;
 
-import callbacks.AdCallback;
+import callback.AdCallback;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -50,13 +50,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ThemeItem;
+import app.model.ThemeItem;
 
-import review.ReviewManager;
+import com.google.android.play.core.review.ReviewManager;
 
-import tasks.OnCompleteListener;
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 import app.keyboard.BooleanPrefs;
 import app.keyboard.ConnectionChecker;
@@ -468,7 +468,7 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
     }
 
     @Override
-    protected SuccessThemeBinding inflateBinding() {
+    protected SuccessThemeBinding createBinding() {
         return SuccessThemeBinding.inflate(LayoutInflater.from(this));
     }
 

@@ -39,9 +39,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import aa.ClassicFont;
-import aa.Font;
+import app.font.Font;
 
-import ca.PrefKey;
+import prefkeys.PrefKey;
 
 import com.bumptech.glide.Glide;
 import com.google.android.flexbox.FlexDirection;
@@ -54,14 +54,14 @@ import app.theme.KeyTheme;
 import app.theme.ThemeFactory;
 import app.theme.ThemeType;
 
-import oa.FontProvider;
+import app.provider.FontProvider;
 
 import app.keyboard.AppSettings;
 import app.keyboard.BooleanPrefs;
 import app.keyboard.FontPrefs;
 import app.keyboard.ScaledKeyboard;
 
-import app.binding.KeyboardLayoutBinding;
+import app.binding.KeyboardLayoutBinding2;
 
 import app.adapter.ClipboardAdapter;
 import app.adapter.EmojiAdapter;
@@ -93,7 +93,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
 
     private String wordSeparators;
     FrameLayout animationContainer;
-    private KeyboardLayoutBinding binding;
+    private KeyboardLayoutBinding2 binding;
     boolean soundBusy = false;
     LinearLayout keyboardPanel, secondaryPanel;
     ImageView backgroundImage;
@@ -245,13 +245,12 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     }
 
     private boolean onDeleteViewTouch(View v, MotionEvent event) {
-        // This runs for each touch event the view receives, not only when it is released.
-        handleDelete();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) handleDelete();
         return false;
     }
 
     private boolean onDeleteAltTouch(View v, MotionEvent event) {
-        handleDelete();
+        if (event.getAction() == MotionEvent.ACTION_DOWN) handleDelete();
         return false;
     }
 
@@ -435,7 +434,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     }
 
     private void handleDelete() {
-        if (FontProvider.shared.getSettings().isCursorMoveEnabled()) {
+        if (FontProvider.INSTANCE.getSettings().isCursorMoveEnabled()) {
             getCurrentInputConnection().sendKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
                     KeyEvent.KEYCODE_DPAD_RIGHT));
             // With cursor-move on, the cursor steps right first, so the following DEL removes the
@@ -520,7 +519,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     private void initializeKeyboard() {
         Log.d("NTDKeyboardService: ", "initializeKeyboard");
         themeName = preferences.getStringOrDefault("THEME", "THEME1");
-        binding = KeyboardLayoutBinding.inflate(getLayoutInflater());
+        binding = KeyboardLayoutBinding2.inflate(getLayoutInflater());
         inputRootView = binding.getRoot();
         RecyclerView emojiListRv = binding.emojiList;
         keyboardPanel = binding.emojiLayout;
@@ -560,12 +559,12 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         backgroundImage = binding.keyboardBackground;
         // On the first call, mainKeyboard is set here only if onCreateInputView created it for
         // "eng". The keyboards are rebuilt just below in any case.
-        if (animationContainer != null && mainKeyboard != null) {
+        if (animationContainer != null) {
             candidateScroll = binding.horizontalScroll;
             themeHelper = new BooleanPrefs(this);
             Button dummy = new Button(this);
             float defaultTextSize = dummy.getTextSize();
-            if (FontProvider.shared.getFont() instanceof ClassicFont || languageManager.getLang().equals("eng")) {
+            if (FontProvider.INSTANCE.current() instanceof ClassicFont || languageManager.getLang().equals("eng")) {
                 switchKeyboard(mainKeyboard);
             }
         }
@@ -606,7 +605,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
 
         int resid = getResources().getIdentifier(preferences.getStringOrDefault(PrefKey.LEN_NAME.getKey(), ""), "raw", getPackageName());
         if (resid != 0) {
-            Glide.with(NTDKeyboardService.this).load(resid).c().into(binding.filter);
+            Glide.with(NTDKeyboardService.this).load(resid).centerCrop().into(binding.filter);
             binding.filter.setAlpha(preferences.getFloat(PrefKey.VOLUME_LEN.getKey()));
         } else {
             // Alpha 0 hides the filter overlay when no raw resource matches the LEN_NAME
@@ -622,12 +621,12 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                 if (finalCheckTheme) {
                     File dir = new File(getCacheDir(), "my_photo");
                     File file = new File(dir, themeName);
-                    Glide.with(this).load(file).h().into(backgroundImage);
+                    Glide.with(this).load(file).centerCrop().into(backgroundImage);
                 } else {
-                    Glide.with(this).load(R.drawable.bg_theme).h().into(backgroundImage);
+                    Glide.with(this).load(R.drawable.bg_theme).centerCrop().into(backgroundImage);
                 }
             } else {
-                Glide.with(this).load(Uri.parse(themeName)).h().into(backgroundImage);
+                Glide.with(this).load(Uri.parse(themeName)).centerCrop().into(backgroundImage);
             }
             backgroundImage.invalidate();
             keyboardView.setVisibility(View.GONE);
@@ -719,12 +718,12 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     public void onCreate() {
         Log.d("NTDKeyboardService: ", "onCreate");
         super.onCreate();
-        FontProvider.shared.init(this);
+        FontProvider.INSTANCE.init(this);
         wordSeparators = getResources().getString(R.string.word_separators);
         languageManager = new AppSettings(this);
         // preferences and languageManager must exist before onCreateInputView, which reads both.
         preferences = FontPrefs.getInstance();
-        getWindow().getWindow().setNavigationBarColor(getResources().getColor(com.ironsource.sdk.mediation.R.color.black));
+        getWindow().getWindow().setNavigationBarColor(getResources().getColor(R.color.black));
     }
 
     @Override
@@ -766,7 +765,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                 handleDelete();
             } else if (i == Keyboard.KEYCODE_SHIFT) {
                 handleShift();
-            } else if (i == ScaledKeyboard.Companion.getKeycodeMoreSymbols()) {
+            } else if (i == ScaledKeyboard.codes.getSpecialCode()) {
                 setPanelVisible(true);
             } else if (i == Keyboard.KEYCODE_MODE_CHANGE) {
                 Keyboard current = keyboardView != null ? keyboardView.getKeyboard() : null;
@@ -784,7 +783,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                 sendKeyCode(KeyEvent.KEYCODE_ENTER);
             } else {
                 if (isShifted || keyboardView.getKeyboard().isShifted()) {
-                    if (i != 32)
+                    if (i != 32 || !preferences.getBoolean(PrefKey.CONTROL_CURSOR.getKey()))
                         inputConnection.commitText(String.valueOf((char) i).toUpperCase(), 1);
                 } else {
                     if (preferences.getBoolean(PrefKey.CONTROL_CURSOR.getKey())) {
@@ -920,14 +919,14 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
             symbolsShiftKeyboard.scaleKeys(heightMultiplier * THEME_SCALE_HEIGHT);
             if (!(!themeName.contains("THEME") && themeName.contains("file:/"))) {
                 if (themeName.contains("THEME") || themeName.contains("file:/")) {
-                    Glide.with(this).load(R.drawable.bg_theme).h().into(backgroundImage);
+                    Glide.with(this).load(R.drawable.bg_theme).centerCrop().into(backgroundImage);
                 } else {
                     File dir = new File(getCacheDir(), "my_photo");
                     File file = new File(dir, themeName);
-                    Glide.with(this).load(file).h().into(backgroundImage);
+                    Glide.with(this).load(file).centerCrop().into(backgroundImage);
                 }
             } else {
-                Glide.with(this).load(Uri.parse(themeName)).h().into(backgroundImage);
+                Glide.with(this).load(Uri.parse(themeName)).centerCrop().into(backgroundImage);
             }
             needsReset = false;
             switchKeyboard(mainKeyboard);
@@ -968,7 +967,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         this.keyboardView.setVisibility(View.VISIBLE);
         keyboardView.setOnKeyboardActionListener(this);
         backgroundImage = binding.keyboardBackground;
-        Font[] fonts = FontProvider.shared.getFonts();
+        Font[] fonts = FontProvider.INSTANCE.getFonts();
         for (Font font : fonts) {
             // Fonts are matched by canonical class name. When the FONT preference is unset, the
             // DefaultStyle name is used.

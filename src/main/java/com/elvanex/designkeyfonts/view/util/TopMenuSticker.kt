@@ -75,7 +75,7 @@ class TopMenuSticker constructor(
     fun updateSelection(type: MenuType?) {
         when (type) {
             MenuType.ANIMAL -> {
-                animalTextView?.setTextColor(ContextCompat.getColor(appContext, com.ironsource.sdk.mediation.R.color.white))
+                animalTextView?.setTextColor(ContextCompat.getColor(appContext, R.color.white))
                 otherTextView?.setTextColor(ContextCompat.getColor(appContext, R.color.color_080808))
 
                 animalTextView?.setBackgroundColor(
@@ -84,14 +84,14 @@ class TopMenuSticker constructor(
                         R.color.color_3A70FF
                     )
                 )
-                otherTextView?.setBackgroundColor(ContextCompat.getColor(appContext, com.ironsource.sdk.mediation.R.color.white))
+                otherTextView?.setBackgroundColor(ContextCompat.getColor(appContext, R.color.white))
             }
 
             MenuType.OTHER -> {
                 animalTextView?.setTextColor(ContextCompat.getColor(appContext, R.color.color_080808))
-                otherTextView?.setTextColor(ContextCompat.getColor(appContext, com.ironsource.sdk.mediation.R.color.white))
+                otherTextView?.setTextColor(ContextCompat.getColor(appContext, R.color.white))
 
-                animalTextView?.setBackgroundColor(ContextCompat.getColor(appContext, com.ironsource.sdk.mediation.R.color.white))
+                animalTextView?.setBackgroundColor(ContextCompat.getColor(appContext, R.color.white))
                 otherTextView?.setBackgroundColor(
                     ContextCompat.getColor(
                         appContext,

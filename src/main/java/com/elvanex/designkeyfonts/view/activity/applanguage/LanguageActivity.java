@@ -20,7 +20,7 @@ import com.elvanex.designkeyfonts.view.activity.HomeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import ea.LanguageItem;
+import app.model.LanguageItem;
 import app.keyboard.FontPrefs;
 import ta.LanguageUtil;
 import app.adapter.LanguageSettingAdapter;
@@ -87,11 +87,11 @@ public class LanguageActivity extends AppCompatActivity {
         window.setStatusBarColor(this.getResources().getColor(R.color.language));
         WindowInsetsControllerCompat windowInsetsController =
                 WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
-        windowInsetsController.d(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
         // Runs on every insets dispatch, then passes the insets to the decor view's default
         // handling so layout still receives them.
         getWindow().getDecorView().setOnApplyWindowInsetsListener(((view, insets) -> {
-            windowInsetsController.a(WindowInsetsCompat.Type.c());
+            windowInsetsController.hide(WindowInsetsCompat.Type.navigationBars());
             return view.onApplyWindowInsets(insets);
         }));
 

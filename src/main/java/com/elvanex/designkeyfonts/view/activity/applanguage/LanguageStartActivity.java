@@ -1,7 +1,7 @@
 package com.elvanex.designkeyfonts.view.activity.applanguage;
 
-import ab.AdManager;
-import ab.AppConfig;
+import ads.AdManager;
+import ads.AppConfig;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,14 +22,14 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import ea.LanguageItem;
+import app.model.LanguageItem;
 import app.keyboard.ConnectionChecker;
 import app.keyboard.FontPrefs;
 import app.binding.LanguageStartBinding;
 import ta.LanguageUtil;
 import ta.LocaleHelper;
-import v9.BaseBindingActivity;
-import ya.AdCallback;
+import base.BaseBindingActivity;
+import callback.AdCallback;
 import app.adapter.LanguageStartAdapter;
 
 public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBinding> {
@@ -73,7 +73,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
     }
 
     @Override
-    protected LanguageStartBinding inflateBinding() {
+    protected LanguageStartBinding createBinding() {
         return LanguageStartBinding.inflate(LayoutInflater.from(this));
     }
 
@@ -85,7 +85,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
         doneButton = findViewById(R.id.ic_done);
         // Done stays hidden while an ad loads. Every outcome in loadNativeAd makes it visible
         // again: loaded, failed, exception, or ads skipped.
-        if (ConnectionChecker.isConnected(this) && AppConfig.getInstance(this).canShowAds()) {
+        if (ConnectionChecker.isConnected(this) && AppConfig.getInstance(this).isEnabled()) {
             doneButton.setVisibility(View.INVISIBLE);
             loadNativeAd();
         }
@@ -166,7 +166,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
     void loadNativeAd() {
         // Connectivity and the ad flag are checked again here because this method can be called on
         // its own.
-        if (ConnectionChecker.isConnected(this) && q9.AppFlags.adsEnabled) {
+        if (ConnectionChecker.isConnected(this) && config.AppConfig.adsEnabled) {
             try {
                 AdManager.getInstance().loadNative(this, getString(R.string.native_language), new AdCallback() {
                     @Override
@@ -183,7 +183,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
                         NativeAdView adView = (NativeAdView) LayoutInflater.from(LanguageStartActivity.this).inflate(R.layout.layout_native, null);
                         binding.frAds.removeAllViews();
                         binding.frAds.addView(adView);
-                        AdManager.getInstance().populateNativeAdView(nativeAd, adView);
+                        AdManager.getInstance().populateNativeAd(nativeAd, adView);
                         doneButton.setVisibility(View.VISIBLE);
                         try {
                             // Scrolls back to the last row, where the current language sits, after

@@ -17,9 +17,9 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import font.FontProvider;
+import app.provider.FontProvider;
 import app.keyboard.FontPrefs;
-import pref.PrefKey;
+import prefkeys.PrefKey;
 import app.theme.KeyTheme;
 import app.theme.ThemeFactory;
 
@@ -316,7 +316,7 @@ public final class DesignFontsKeyboardPreview extends KeyboardView {
         // "".
         KeyTheme theme = ThemeFactory.createTheme(FontPrefs.getInstance().getStringOrDefault("FOLDER", "cache"), FontPrefs.getInstance().getStringOrDefault(PrefKey.NAME.getKey(), ""));
         boolean isCtrlKeyActive = FontPrefs.getInstance().getBoolean(PrefKey.CONTROL_CURSOR.getKey());
-        boolean isUppercasedAlphabets = FontProvider.instance.getCurrent().isUpperCase();
+        boolean isUppercasedAlphabets = FontProvider.INSTANCE.current().isInverted();
         if (keyboard != null) {
             for (Keyboard.Key key : keyboard.getKeys()) {
                 Log.e("KEY", "Drawing key with code " + key.codes[0]);

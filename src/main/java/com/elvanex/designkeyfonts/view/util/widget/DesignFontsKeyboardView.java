@@ -19,7 +19,7 @@ import android.view.MotionEvent;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import config.PrefKey;
+import prefkeys.PrefKey;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
@@ -29,7 +29,7 @@ import app.theme.ThemeType;
 
 import app.keyboard.FontPrefs;
 
-import fonts.FontProvider;
+import app.provider.FontProvider;
 
 /**
  * Keyboard view that paints every key itself. Key backgrounds come either from the selected
@@ -195,7 +195,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
         } else {
             // The label comes from the current font's mapping for this code and shift state. A
             // null result falls back to the key's own label.
-            CharSequence characterLabel = FontProvider.instance.current().getCharacter(key.codes[0], isShifted());
+            CharSequence characterLabel = FontProvider.INSTANCE.current().getCharacter(key.codes[0], isShifted());
             if (characterLabel != null) {
                 if (theme != null) {
                     // Text-hidden themes still label ordinary keys. Only space and mode-change
@@ -405,7 +405,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
         // Pressed-state drawable shared by all keys
         pressedKeyDrawable = getResources().getDrawable(R.drawable.key_trans_white_pressed);
         // Calculate text size from the current font's scale
-        textSize = baseTextSize * FontProvider.instance.current().getTextScale() - 6;
+        textSize = baseTextSize * FontProvider.INSTANCE.current().getTextScale() - 6;
 
         // Check user preferences for cursor control
         boolean isCursorControlEnabled = FontPrefs.getInstance().getBoolean(PrefKey.CONTROL_CURSOR.getKey());
@@ -413,7 +413,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
         // The codes are rewritten after each key is drawn, so the new code applies to the next
         // touch and the next frame. The label shown stays the same; only the emitted character
         // swaps.
-        boolean isInverted = FontProvider.instance.current().isInverted();
+        boolean isInverted = FontProvider.INSTANCE.current().isInverted();
 
         // Ensure keyboard is not null before processing keys
         if (keyboard != null) {

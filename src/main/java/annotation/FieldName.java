@@ -1,0 +1,8 @@
+package annotation;
+
+/**
+ * Names the field it marks.
+ */
+public @interface FieldName {
+    String value();
+}

@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface AnimationListener {
+    void setKeyTouchListener(int animationResId);
+}

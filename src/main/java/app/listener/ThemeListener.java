@@ -1,0 +1,5 @@
+package app.listener;
+
+public interface ThemeListener {
+    void loadPhotoBackground(String folder, String imageName);
+}

@@ -1,0 +1,137 @@
+package app.model;
+
+/**
+ * A saved custom keyboard, stored as JSON by Gson. CustomizationActivity fills it with the
+ * KeyboardStyle setters; the readers use the names of what each value means (the sound, lens and
+ * animation raw ids, key colours, opacities, sizes and the tab indices to restore).
+ */
+public class ThemeItem {
+    private String name, font, suffix, fontName, textColor;
+    private float scale, spacingX, spacingY;
+    private boolean visible;
+    private int fontResId, margin, padding, rows, keyBackground, keyPressBackground, alpha, alphaPressed;
+    private int keyWidth, keyHeight, keyMarginX, keyMarginY, shadowOffset, borderColor, hintColor, iconColor, tintColor;
+    private int dividerWidth, trackColor, trackWidth, thumbMargin, thumbSize, thumbOffset, thumbPadding;
+    private int columns, spacing, alignment, mode;
+
+    public ThemeItem(String name, String font) {
+        this.name = name;
+        this.font = font;
+    }
+
+    public String getName() { return name; }
+    public String getImageName() { return name; }
+
+    public String getPrefix() { return font; }
+    public void setFont(String font) { this.font = font; }
+
+    public String getFontKeyboard() { return suffix; }
+    public void setSuffix(String suffix) { this.suffix = suffix; }
+
+    public String getFontName() { return fontName; }
+    public void setFontName(String fontName) { this.fontName = fontName; }
+
+    public String getTextColor() { return textColor; }
+    public void setTextColor(String textColor) { this.textColor = textColor; }
+
+    public float getTextScale() { return scale; }
+    public float getTextSize() { return scale; }
+    public void setScale(float scale) { this.scale = scale; }
+
+    public float getVolume() { return spacingX; }
+    public void setSpacingX(float spacingX) { this.spacingX = spacingX; }
+
+    public float getVolumeLen() { return spacingY; }
+    public void setSpacingY(float spacingY) { this.spacingY = spacingY; }
+
+    public boolean isVibration() { return visible; }
+    public void setVisible(boolean visible) { this.visible = visible; }
+
+    public int getSoundResId() { return fontResId; }
+    public int getSoundRes() { return fontResId; }
+    public void setFontResId(int fontResId) { this.fontResId = fontResId; }
+
+    public int getLenResId() { return margin; }
+    public int getLenRes() { return margin; }
+    public void setMargin(int margin) { this.margin = margin; }
+
+    public int getAnimationResId() { return padding; }
+    public int getAnimationRes() { return padding; }
+    public void setPadding(int padding) { this.padding = padding; }
+
+    public void setRows(int rows) { this.rows = rows; }
+
+    public int getTextKeyColor() { return keyBackground; }
+    public int getTextKeyColorRes() { return keyBackground; }
+    public void setKeyBackground(int keyBackground) { this.keyBackground = keyBackground; }
+
+    public int getNonTextKeyColor() { return keyPressBackground; }
+    public int getNonTextKeyColorRes() { return keyPressBackground; }
+    public void setKeyPressBackground(int keyPressBackground) { this.keyPressBackground = keyPressBackground; }
+
+    public int getTextKeyOpacity() { return alpha; }
+    public void setAlpha(int alpha) { this.alpha = alpha; }
+
+    public int getNonTextKeyOpacity() { return alphaPressed; }
+    public void setAlphaPressed(int alphaPressed) { this.alphaPressed = alphaPressed; }
+
+    public int getKeyboardHeight() { return keyWidth; }
+    public void setKeyWidth(int keyWidth) { this.keyWidth = keyWidth; }
+
+    public int getVerticalGap() { return keyHeight; }
+    public void setKeyHeight(int keyHeight) { this.keyHeight = keyHeight; }
+
+    public int getHorizontalGap() { return keyMarginX; }
+    public void setKeyMarginX(int keyMarginX) { this.keyMarginX = keyMarginX; }
+
+    public void setKeyMarginY(int keyMarginY) { this.keyMarginY = keyMarginY; }
+
+    public int getThemeIndex() { return shadowOffset; }
+    public void setShadowOffset(int shadowOffset) { this.shadowOffset = shadowOffset; }
+
+    public int getVolumeIndex() { return alignment; }
+    public void setAlignment(int alignment) { this.alignment = alignment; }
+
+    public int getVolumeLevel() { return mode; }
+    public void setMode(int mode) { this.mode = mode; }
+
+    public int getSoundIndex() { return spacing; }
+    public void setSpacing(int spacing) { this.spacing = spacing; }
+
+    public int getAnimationIndex() { return columns; }
+    public void setColumns(int columns) { this.columns = columns; }
+
+    public int getVibrationMs() { return thumbMargin; }
+    public int getThumbMargin() { return thumbMargin; }
+    public void setThumbMargin(int thumbMargin) { this.thumbMargin = thumbMargin; }
+
+    public int getThumbSize() { return thumbSize; }
+    public void setThumbSize(int thumbSize) { this.thumbSize = thumbSize; }
+
+    public int getThumbOffset() { return thumbOffset; }
+    public void setThumbOffset(int thumbOffset) { this.thumbOffset = thumbOffset; }
+
+    public int getThumbPadding() { return thumbPadding; }
+    public void setThumbPadding(int thumbPadding) { this.thumbPadding = thumbPadding; }
+
+    public int getBorderColor() { return borderColor; }
+    public void setBorderColor(int borderColor) { this.borderColor = borderColor; }
+
+    public int getHintColor() { return hintColor; }
+    public void setHintColor(int hintColor) { this.hintColor = hintColor; }
+
+    public int getIconColor() { return iconColor; }
+    public void setIconColor(int iconColor) { this.iconColor = iconColor; }
+
+    public int getTintColor() { return tintColor; }
+    public void setTintColor(int tintColor) { this.tintColor = tintColor; }
+
+    public int getTrackColor() { return trackColor; }
+    public void setTrackColor(int trackColor) { this.trackColor = trackColor; }
+
+    public int getTrackWidth() { return trackWidth; }
+    public void setTrackWidth(int trackWidth) { this.trackWidth = trackWidth; }
+
+    public int getDividerWidth() { return dividerWidth; }
+    public void setDividerWidth(int dividerWidth) { this.dividerWidth = dividerWidth; }
+}

@@ -1,0 +1,20 @@
+package app.theme.anime;
+
+import android.graphics.Color;
+
+import app.theme.ThemeType;
+import app.theme2.BaseTheme;
+
+import com.keyboard.fontskeyboard.fonts.emoji.R;
+
+public class AnimeTheme5 extends BaseTheme {
+    @Override public ThemeType getThemeType() { return ThemeType.THEME_ANIME_5; }
+    @Override public int getKeyBackground() { return R.drawable.bg_anime_theme5_key2; }
+    @Override public int getKeyPressedBackground() { return R.drawable.bg_anime_theme5_key4; }
+    @Override public int getSpecialKeyBackground() { return R.drawable.bg_anime_theme5_key3; }
+    @Override public int getSuggestionColor() { return R.drawable.bg_anime_theme5_key1; }
+    @Override public int getFontResource() { return R.font.nunito; }
+    @Override public int getTextColor() { return Color.parseColor("#282828"); }
+    @Override public int getHighlightColor() { return Color.parseColor("#282828"); }
+    @Override public int getIconColor() { return R.color.text_color; }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad wrapper's setup callback.
+package config;
+
+public class SetupCallback {
+}
