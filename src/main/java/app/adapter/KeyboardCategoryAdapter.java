@@ -209,13 +209,12 @@ public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
 
                 // An asset card counts as current only when the stored choice is not custom and
                 // both the name and KEYBOARD_TYPE match.
-                if (!FontPrefs.getInstance().getBoolean("KEYBOARD_MINE") && FontPrefs.getInstance().getStringOrDefault("KEYBOARD_NAME", "").equals(categories.get(position).getName())) {
-                    if (FontPrefs.getInstance().getStringOrDefault("KEYBOARD_TYPE", "").equals(categories.get(position).getType())) {
-                        holder.binding.getRoot().setForeground(context.getResources().getDrawable(R.drawable.bg_chosen_keyboard));
-                        holder.binding.getRoot().setOnClickListener(v -> {
-                            selectDemoKeyboard(position, v);
-                        });
-                    }
+                if (!FontPrefs.getInstance().getBoolean("KEYBOARD_MINE") && FontPrefs.getInstance().getStringOrDefault("KEYBOARD_NAME", "").equals(categories.get(position).getName())
+                        && FontPrefs.getInstance().getStringOrDefault("KEYBOARD_TYPE", "").equals(categories.get(position).getType())) {
+                    holder.binding.getRoot().setForeground(context.getResources().getDrawable(R.drawable.bg_chosen_keyboard));
+                    holder.binding.getRoot().setOnClickListener(v -> {
+                        selectDemoKeyboard(position, v);
+                    });
                 } else {
                     holder.binding.getRoot().setOnClickListener(v -> {
                         unselectDemoKeyboard(position, v);

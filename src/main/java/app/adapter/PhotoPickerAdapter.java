@@ -34,7 +34,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     Context context;
     List<BackgroundItem> items;
     PhotoPickerListener listener;
-    String folder;
+    String folder = "my_photo";
 
     public PhotoPickerAdapter(List<BackgroundItem> items, Context context, String pendingSelection) {
         this.items = items;

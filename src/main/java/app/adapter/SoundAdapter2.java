@@ -191,8 +191,8 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
         }
 
         // This runs after the prefs branch and overrides it. Whenever the row's sound id differs
-        // from the value KeyboardStyle reports, done is shown and chosen is hidden.
-        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getFontResId())){
+        // from the chosen lens (KeyboardStyle's margin), done is shown and chosen is hidden.
+        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getMargin())){
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         }

@@ -238,8 +238,8 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
 
 
             // This runs after the availability check and overrides it. Any row whose sound id
-            // differs from KeyboardStyle.getPrefix() shows done and loses the chosen mark.
-            if (!Objects.equals(SoundAnimation.values()[position].getSoundId(), KeyboardStyle.getInstance().getPrefix())) {
+            // differs from KeyboardStyle.getPadding() shows done and loses the chosen mark.
+            if (!Objects.equals(SoundAnimation.values()[position].getSoundId(), KeyboardStyle.getInstance().getPadding())) {
                 holder.doneLayout.setVisibility(View.VISIBLE);
                 holder.chosenLayout.setVisibility(View.GONE);
             }

@@ -121,6 +121,8 @@ public class SoundSettingsFragment extends Fragment {
         binding.gradientThemeRV.setAdapter(adapter);
         binding.tvValueVolume.setText("" + progress);
         binding.sbVolume.setProgress(progress);
+        KeyboardStyle.getInstance().setSpacingX(progress / 100f);
+        KeyboardStyle.getInstance().setMode(progress);
         // Centre the value label above the seek bar thumb once it is laid out
         binding.sbVolume.post(new Runnable() {
             @Override public void run() {

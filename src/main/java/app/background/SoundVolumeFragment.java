@@ -105,9 +105,9 @@ public class SoundVolumeFragment extends Fragment {
         }
         binding.gradientThemeList.setAdapter(soundAdapter);
 
-        // Starts at full volume (1.0), and the label text matches.
-        binding.sbVolume.setProgress(100);
-        binding.valueVolume.setText("100");
+        // Starts at the stored intensity (full, 1.0, for a new theme), and the label text matches.
+        binding.sbVolume.setProgress(Math.round(KeyboardStyle.getInstance().getSpacingY() * 100));
+        binding.valueVolume.setText("" + binding.sbVolume.getProgress());
         // Posted because thumb bounds and label width are not set until after layout. Positioning
         // the label any earlier would use zeros.
         binding.sbVolume.post(new Runnable() {

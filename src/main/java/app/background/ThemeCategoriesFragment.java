@@ -259,7 +259,7 @@ public class ThemeCategoriesFragment extends Fragment
         Bundle bundle = new Bundle();
         bundle.putString("name", theme);
         bundle.putString("type", category);
-        bundle.putString("is_applied", category);
+        bundle.putBoolean("is_applied", isApplied);
         bundle.putString("myTheme", new Gson().toJson(themeItems));
         intent.putExtras(bundle);
         startActivity(intent);

@@ -134,12 +134,12 @@ public class ThemeCustomizationFragment extends Fragment {
         } else {
             // When auto key is turned off, reset auto-key and use the default alpha
             FontPrefs.getInstance().putInt2("auto_key", 0);
-            // Pressed and normal backgrounds get the same primary drawable here, while non-text
-            // and space keys share the secondary pair.
+            // Text keys get the primary pair back, while non-text and space keys share the
+            // secondary pair.
             KeyboardStyle.getInstance().setAlpha(defaultAlpha);
             KeyboardStyle.getInstance().setAlphaPressed(defaultAlpha);
             KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-            KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(backgroundColor, primaryColorName));
+            KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(secondaryTabColor, secondaryColorName));
             keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
             keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
             keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
@@ -159,6 +159,18 @@ public class ThemeCustomizationFragment extends Fragment {
         this.opacity = opacity;
         savedStyleIndex = keyboardIndex;
         primaryPaletteIndex = styleIndex;
+        // The theme's alpha (onCreate sets it again after a restored preset), the band, and the
+        // palette names the restored tab picks are combined with (-1: none picked). The palettes
+        // are not shown until their tab is, so their indices go back to KeyboardStyle here, as the
+        // bars' values do.
+        defaultAlpha = KeyboardStyle.getInstance().getAlpha();
+        keyOpacity = outlineOpacity;
+        if (styleIndex >= 0) primaryColorName = gradientColorNames[styleIndex];
+        if (keyboardIndex >= 0) secondaryColorName = gradientColorNames[keyboardIndex];
+        KeyboardStyle.getInstance().setDividerWidth(outlineOpacity);
+        KeyboardStyle.getInstance().setTrackWidth(opacity);
+        KeyboardStyle.getInstance().setIconColor(styleIndex);
+        KeyboardStyle.getInstance().setTintColor(keyboardIndex);
     }
 
     public void setThemeChangeListener(KeyBackgroundSetter listener) {
@@ -179,13 +191,16 @@ public class ThemeCustomizationFragment extends Fragment {
         // before any view is requested. onCreateView returns this same root.
         binding = ButtonFragmentBinding.inflate(getLayoutInflater());
 
-        // Starting style: both key kinds at alpha 127, text colour "#282828", and backgrounds
-        // built from the white/white pair.
+        // Starting style: both key kinds at the bar's alpha (127 for a new theme), text colour
+        // "#282828", and backgrounds built from the white/white pair. An edited theme keeps its
+        // restored colours.
         KeyboardStyle.getInstance().setAlpha(defaultAlpha);
         KeyboardStyle.getInstance().setAlphaPressed(defaultAlpha);
-        KeyboardStyle.getInstance().setTextColor(backgroundColor2);
-        KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-        KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(backgroundColor, primaryColorName));
+        if (!customizationActivity.isEditMode()) {
+            KeyboardStyle.getInstance().setTextColor(backgroundColor2);
+            KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
+            KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(backgroundColor, primaryColorName));
+        }
 
         binding.opText.setText("" + opacity);
         binding.opTextSeekBar.setProgress(opacity);
@@ -434,10 +449,6 @@ public class ThemeCustomizationFragment extends Fragment {
         binding.textColorList.setAdapter(baseColorAdapter);
         binding.textKeyColorList.setAdapter(primaryTabAdapter);
         binding.nonTextKeyColorList.setAdapter(secondaryTabAdapter);
-        // This runs after the opacity listener is attached, so onProgressChanged fires: the label
-        // jumps to 25 whatever opacity restoreValues gave, and defaultAlpha becomes 63.
-        // KeyboardStyle keeps 127 until the user finishes a drag.
-        binding.opTextSeekBar.setProgress(25);
 
     }
 

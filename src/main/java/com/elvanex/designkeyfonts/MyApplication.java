@@ -69,8 +69,6 @@ public class MyApplication extends BaseApplication {
         // Assigned before the delayed callback is posted, because initSettings writes through it.
         preferences = new BooleanPrefs(getApplicationContext());
         Glide.get(this).setMemoryCategory(MemoryCategory.LOW);
-        // flag the default font style on every start
-        preferences.putBoolean2("font_" + DefaultStyle.class.getCanonicalName(), true);
 
         // "auto_key" is written as 0 only by the first-run branch, so -1 here means that branch
         // has never completed. The result is captured before the wipe below.
@@ -81,6 +79,8 @@ public class MyApplication extends BaseApplication {
             deleteSharedPreferences("font_face_stylish");
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().clear().commit();
         }
+        // flag the default font style on every start
+        preferences.putBoolean2("font_" + DefaultStyle.class.getCanonicalName(), true);
         // set up first run
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {

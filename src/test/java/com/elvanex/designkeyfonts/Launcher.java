@@ -45,7 +45,7 @@ public class Launcher {
     }
 
     /** Starts an activity as Android does: one that finishes while created is not resumed. */
-    static Activity start(Intent intent) throws ClassNotFoundException {
+    public static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
         if (!controller.get().isFinishing()) controller.start().postCreate(null).resume().visible();
@@ -53,7 +53,7 @@ public class Launcher {
     }
 
     /** The editor's input connection, whose key events reach the editor as Android routes them. */
-    static InputConnection connection(EditText editor, EditorInfo info) {
+    public static InputConnection connection(EditText editor, EditorInfo info) {
         return new InputConnectionWrapper(editor.onCreateInputConnection(info), true) {
             @Override
             public boolean sendKeyEvent(KeyEvent event) {

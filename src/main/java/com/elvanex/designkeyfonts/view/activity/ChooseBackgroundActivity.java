@@ -29,7 +29,8 @@ import app.model.BackgroundItem;
 
 /**
  * Picks the photo of a new keyboard theme: a bundled background or one of the user's photos. The
- * pick is saved into cacheDir/my_photo and handed to CustomizationActivity as "filename".
+ * pick is saved into cacheDir/my_photo and handed to CustomizationActivity as "filename", without an
+ * extension: saving the theme writes the photo again as that name + ".png".
  */
 public class ChooseBackgroundActivity extends AppCompatActivity {
     private final List<BackgroundPickerAdapter> pickers = new ArrayList<>();
@@ -60,8 +61,9 @@ public class ChooseBackgroundActivity extends AppCompatActivity {
             // The colour row uses the swatch layout, whose first bind picks row 0 as the default.
             BackgroundPickerAdapter adapter = new BackgroundPickerAdapter(items, this, folders[i], i == 1 ? 1 : 0, true);
             adapter.setListener((name, folder, position, bitmap) -> {
-                if (save(bitmap, folder + "_" + name)) {
-                    select(folder + "_" + name, items.get(position));
+                String file = folder + "_" + name.replaceAll(".png|.jpg|.jpeg|.gif", "");
+                if (save(bitmap, file)) {
+                    select(file, items.get(position));
                 }
             });
             pickers.add(adapter);
@@ -107,7 +109,7 @@ public class ChooseBackgroundActivity extends AppCompatActivity {
         if (uri == null) {
             return;
         }
-        String name = "photo_" + System.currentTimeMillis() + ".png";
+        String name = "photo_" + System.currentTimeMillis();
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             if (!save(BitmapFactory.decodeStream(in), name)) {
                 return;

@@ -159,11 +159,11 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
     }
 
     /**
-     * Does nothing unless both flags are true, so it can be called after any flag change. When
-     * both are true it opens HomeActivity and finishes this screen.
+     * Does nothing unless both flags are true and the screen is not finishing, so it can be called
+     * after any flag change. When both are true it opens HomeActivity and finishes this screen.
      */
     void navigateHomeIfReady() {
-        if (fontSelected && keyboardEnabled) {
+        if (fontSelected && keyboardEnabled && !isFinishing()) {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
             finish();

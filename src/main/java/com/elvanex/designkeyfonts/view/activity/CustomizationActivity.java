@@ -795,11 +795,13 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         binding.keyboardView.setKeyboard(keyboard);
 
         // With the defaults this gives a scale of 60 * 0.0107 = 0.642, key height 20, key margin 0
-        // - 10 = -10 and key width 80.
-        KeyboardStyle.getInstance().setScale((float) (textSizeBase * 0.010700000000000001));
-        KeyboardStyle.getInstance().setKeyHeight(verticalGap);
-        KeyboardStyle.getInstance().setKeyMarginX(horizontalOffset - 10);
-        KeyboardStyle.getInstance().setKeyWidth(keyboardScale);
+        // - 10 = -10 and key width 80. An edited theme keeps its restored sizes.
+        if (!isEditMode()) {
+            KeyboardStyle.getInstance().setScale((float) (textSizeBase * 0.010700000000000001));
+            KeyboardStyle.getInstance().setKeyHeight(verticalGap);
+            KeyboardStyle.getInstance().setKeyMarginX(horizontalOffset - 10);
+            KeyboardStyle.getInstance().setKeyWidth(keyboardScale);
+        }
 
 
         binding.btnUp.setVisibility(View.GONE);

@@ -304,6 +304,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
     }
 
     private void showThanksDialog(float rating) {
+        if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_thanks, null);
         RatingDialogBinding binding = RatingDialogBinding.bind(view);

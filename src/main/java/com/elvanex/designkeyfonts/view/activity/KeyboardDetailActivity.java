@@ -256,6 +256,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
 
             KeyboardStyle.getInstance().setPadding(item.getAnimationRes());
             KeyboardStyle.getInstance().setSpacingX(item.getVolume());
+            KeyboardStyle.getInstance().setSpacingY(item.getVolumeLen());
             KeyboardStyle.getInstance().setThumbMargin(item.getVibrationMs());
 
             KeyboardStyle.getInstance().setCaption(item.getName());
@@ -271,6 +272,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setKeyWidth(item.getKeyboardHeight());
             KeyboardStyle.getInstance().setKeyHeight(item.getVerticalGap());
             KeyboardStyle.getInstance().setKeyMarginX(item.getHorizontalGap());
+            KeyboardStyle.getInstance().setScale(item.getTextScale());
             Intent intent = new Intent(this, CustomizationActivity.class);
             intent.putExtra("is_edit", true);
             intent.putExtra("filename", keyboardName);

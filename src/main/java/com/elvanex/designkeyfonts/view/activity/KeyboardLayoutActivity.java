@@ -118,10 +118,8 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
             (new SeekBar.OnSeekBarChangeListener() {
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    // The label shows the raw progress, but the stored gap is progress + 24. For
-                    // example, progress 10 stores 34.
                     binding.tvValueRow.setText(""+progress);
-                    verticalGap =progress+24  ;
+                    verticalGap =progress  ;
                 }
 
                 @Override
@@ -249,7 +247,7 @@ private void onBackClick(View view) {
         });
         KeyboardStyle style = KeyboardStyle.getInstance();
         // A theme containing "THEME" uses the bundled bg_theme drawable. A "file:/" value is
-        // loaded as a URI, and any other value is a file name inside the cache directory.
+        // loaded as a URI, and any other value is a file name inside cacheDir/my_photo.
         if(!theme.contains("THEME") && theme.contains("file:/")){
             Glide.with(this)
                     .load(Uri.parse(theme))
@@ -257,7 +255,7 @@ private void onBackClick(View view) {
                     .into(binding.keyboardBG);
         } else {
             if(!theme.contains("THEME") && !theme.contains("file:/")){
-                File imgFile = new File(getCacheDir(), theme);
+                File imgFile = new File(new File(getCacheDir(), "my_photo"), theme);
                
 
                 Glide.with(this)

@@ -98,6 +98,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                            binding.getRoot().setBackground(resource);
                         }
                     });
         } else {
@@ -107,6 +108,7 @@ protected void onCreate(Bundle savedInstanceState) {
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, Transition<? super Drawable> transition) {
+                            binding.getRoot().setBackground(resource);
                         }
                     });
 

@@ -377,6 +377,7 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
      * Shows the rating passed in; the thanks button only dismisses.
      */
     private void showThanksDialog(float rating) {
+        if (isFinishing()) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_thanks, null);
         RatingDialogBinding binding = RatingDialogBinding.bind(dialogView);

@@ -632,6 +632,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
             keyboardView.setVisibility(View.GONE);
             KeyTheme currentTheme = ThemeFactory.createTheme(preferences.getStringOrDefault("FOLDER", "cache"), preferences.getStringOrDefault(PrefKey.NAME.getKey(), ""));
             if (fontKeyboardView != null) {
+                fontButton.setOnClickListener(this::openFontSwitcher);
                 if (currentTheme != null) {
                     // Themes other than THEME_3D_2 tint the icons with the theme's color resource
                     // and hide the font button.
@@ -650,7 +651,6 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                     if (preferences.getBoolean(PrefKey.FONT_SWITCH.getKey())) {
                         fontButton.setVisibility(View.GONE);
                     }
-                    fontButton.setOnClickListener(this::openFontSwitcher);
                 }
             }
             // applyKeyboardView has to run before switchKeyboard below, so the view ends on the
@@ -793,7 +793,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                         inputConnection.commitText(String.valueOf((char) i), 1);
                     }
                 }
-                if (keyboardView.getKeyboard() == mainKeyboard) {
+                if (keyboardView.getKeyboard() == mainKeyboard && (i != 32 || !keyboardView.isShifted())) {
                     updateShiftState(getCurrentInputEditorInfo());
                     keyboardView.invalidateAllKeys();
                 }
