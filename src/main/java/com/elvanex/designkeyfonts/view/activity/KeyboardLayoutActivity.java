@@ -204,6 +204,7 @@ private void onBackClick(View view) {
     FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HEIGHT.getKey(),keyboardHeight   ) ;
     FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), verticalGap) ;
     FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HORIZONTAL_GAP.getKey(),horizontalGap);
+    FontPrefs.getInstance().putBoolean("IS_KEYBOARD_RESTART", true);
         // Focus returns to the name field, which restartInput then targets.
         binding.edtName.requestFocus();
     // Show the keyboard again so the new layout values are applied

@@ -1,6 +1,7 @@
 package com.elvanex.designkeyfonts.view.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
 import android.os.Binder;
@@ -37,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvanex.designkeyfonts.Launcher;
 import com.elvanex.designkeyfonts.view.activity.FontSwitcherActivity;
+import com.elvanex.designkeyfonts.view.activity.KeyboardLayoutActivity;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import org.junit.Before;
@@ -45,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
@@ -197,6 +201,36 @@ public class NTDKeyboardServiceTest {
         assertEquals(R.raw.sound3, sound.getSourceResId());
         assertEquals(0.5f, sound.getLeftVolume(), 0);
         assertEquals(0.4f, view(R.id.filter).getAlpha(), 0);
+    }
+
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    @Test
+    public void shiftKeyAtTheRowsStartDrawsItsIconInsideTheKey() {
+        open();
+        Keyboard.Key shift = key(Keyboard.KEYCODE_SHIFT);
+        assertEquals(0, shift.x);
+        Bitmap icon = ((BitmapDrawable) ContextCompat.getDrawable(app, R.drawable.ic_caplock)).getBitmap();
+        Rect[] drawn = new Rect[1];
+        service.keyboardView.draw(new Canvas(Bitmap.createBitmap(service.keyboardView.getWidth(), service.keyboardView.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawBitmap(Bitmap bitmap, Rect src, Rect dst, Paint paint) {
+                if (bitmap.sameAs(icon)) drawn[0] = new Rect(dst);
+            }
+        });
+        assertFalse(String.valueOf(drawn[0]), drawn[0].isEmpty());
+        assertTrue(String.valueOf(drawn[0]), new Rect(shift.x, shift.y, shift.x + shift.width, shift.y + shift.height).contains(drawn[0]));
+    }
+
+    @Test
+    public void theSizeScreensPlusReachesTheRunningKeyboard() throws Exception {
+        open();
+        int before = key('q').height;
+        Activity size = Launcher.start(new Intent(app, KeyboardLayoutActivity.class));
+        idle(100);
+        size.findViewById(R.id.ivPlus).performClick();
+        // The screen restarts input on its editor, which Android hands to the running keyboard.
+        startInput();
+        assertTrue(key('q').height > before);
     }
 
     @Test

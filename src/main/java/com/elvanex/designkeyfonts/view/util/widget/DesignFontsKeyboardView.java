@@ -274,8 +274,8 @@ public final class DesignFontsKeyboardView extends KeyboardView {
             DrawableCompat.setTint(drawable, textColor);
             int left = ((key.x == 0) ? keyPadding : (key.x + keyPadding)) + iconSize;
             int top = ((key.y == 0) ? keyPadding : key.y) + iconSize + getContext().getResources().getDimensionPixelOffset(R.dimen._10sdp);
-            int right = ((key.x == 0) ? keyPadding : (key.x + key.width - keyPadding)) - iconSize;
-            int bottom = ((key.y == 0) ? keyPadding : (key.y + key.height)) - iconSize - getContext().getResources().getDimensionPixelOffset(R.dimen._10sdp);
+            int right = ((key.x == 0) ? key.width - keyPadding : (key.x + key.width - keyPadding)) - iconSize;
+            int bottom = ((key.y == 0) ? key.height - keyPadding : (key.y + key.height)) - iconSize - getContext().getResources().getDimensionPixelOffset(R.dimen._10sdp);
             drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
         }
@@ -300,8 +300,8 @@ public final class DesignFontsKeyboardView extends KeyboardView {
             DrawableCompat.setTint(drawable, textColor);
             int left = ((key.x == 0) ? keyPadding : (key.x + 0)) + iconMargin;
             int top = ((key.y == 0) ? keyPadding : key.y + 0) + iconMargin;
-            int right = ((key.x == 0) ? keyPadding : (key.x + key.width - 0)) - iconMargin;
-            int bottom = ((key.y == 0) ? keyPadding : (key.y + key.height + 0)) - iconMargin;
+            int right = ((key.x == 0) ? key.width - keyPadding : (key.x + key.width - 0)) - iconMargin;
+            int bottom = ((key.y == 0) ? key.height - keyPadding : (key.y + key.height + 0)) - iconMargin;
             drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
         } else if (key.codes[0] == Keyboard.KEYCODE_DELETE) {
@@ -309,8 +309,8 @@ public final class DesignFontsKeyboardView extends KeyboardView {
             DrawableCompat.setTint(drawable, textColor);
             int left = ((key.x == 0) ? keyPadding : (key.x + 0)) + iconMargin;
             int top = ((key.y == 0) ? keyPadding : key.y + 0) + iconMargin;
-            int right = ((key.x == 0) ? keyPadding : (key.x + key.width - 0)) - iconMargin;
-            int bottom = ((key.y == 0) ? keyPadding : (key.y + key.height + 0)) - iconMargin;
+            int right = ((key.x == 0) ? key.width - keyPadding : (key.x + key.width - 0)) - iconMargin;
+            int bottom = ((key.y == 0) ? key.height - keyPadding : (key.y + key.height + 0)) - iconMargin;
             drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
         } else if (key.codes[0] == 10) {
@@ -318,8 +318,8 @@ public final class DesignFontsKeyboardView extends KeyboardView {
             DrawableCompat.setTint(drawable, textColor);
             int left = ((key.x == 0) ? keyPadding : (key.x + 0)) + iconMargin;
             int top = ((key.y == 0) ? keyPadding : key.y + 0) + iconMargin;
-            int right = ((key.x == 0) ? keyPadding : (key.x + key.width - 0)) - iconMargin;
-            int bottom = ((key.y == 0) ? keyPadding : (key.y + key.height + 0)) - iconMargin;
+            int right = ((key.x == 0) ? key.width - keyPadding : (key.x + key.width - 0)) - iconMargin;
+            int bottom = ((key.y == 0) ? key.height - keyPadding : (key.y + key.height + 0)) - iconMargin;
             drawable.setBounds(left, top, right, bottom);
             drawable.draw(canvas);
         }
