@@ -32,6 +32,7 @@ public class DownloadThemeDialog extends Dialog {
     }
 
     public void setTheme(String name, String folder, boolean isApplied) {
+        binding.nameText.setText(name);
         String preview = name.contains(".gif") ? name : name.replaceAll(".png|.jpg|.jpeg|.gif", "") + ".png";
         Glide.with(getContext()).load(Uri.parse("file:///android_asset/" + folder + "_demo/" + preview)).into(binding.dummyBackground);
     }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import app.binding.StepActivateDialogBinding;
@@ -27,6 +28,8 @@ public class SetDefaultDialog extends Dialog {
         binding = StepActivateDialogBinding.inflate(activity.getLayoutInflater());
         setContentView(binding.getRoot());
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        showStep("step_1");
     }
 
     public void setListener(DialogListener listener) {

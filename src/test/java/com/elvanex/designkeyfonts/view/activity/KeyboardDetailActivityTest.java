@@ -95,6 +95,9 @@ public class KeyboardDetailActivityTest {
         detail.binding.btnNext.performClick();
         Dialog steps = ShadowDialog.getLatestDialog();
         assertTrue(steps instanceof SetDefaultDialog);
+        // The keyboard is not enabled yet: step 1 is not ticked as done, and step 2 waits for it.
+        assertEquals(View.INVISIBLE, steps.findViewById(R.id.ivTickPermission).getVisibility());
+        assertFalse(steps.findViewById(R.id.tvStep2).isEnabled());
         steps.findViewById(R.id.tvStep1).performClick();
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(detail).getNextStartedActivityForResult().intent.getAction());
         Themes.keyboard(true, false);
