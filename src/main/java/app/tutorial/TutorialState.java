@@ -1,9 +1,10 @@
 package app.tutorial;
 
 /**
- * Process-wide flags of the home tutorial. The guide items show once, on the first tutorial page.
+ * Process-wide flags of the home tutorial. The fonts page's guide items show once, when the guide
+ * comes back to it after its three steps.
  */
 public class TutorialState {
-    public static boolean showGuideItems = true;
+    public static boolean showGuideItems;
     public static boolean tutorialSkipped;
 }

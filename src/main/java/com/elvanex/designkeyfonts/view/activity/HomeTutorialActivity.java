@@ -51,7 +51,8 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         binding.settingLayout.setOnClickListener(this::onTabThreeClick);
 
         // The guide buttons chain forward: btnNext1 goes to step 2 and btnNext2 to step 3.
-        // btnNext3 marks the tutorial skipped and returns to step 1.
+        // btnNext3 marks the tutorial skipped and returns to step 1, where the fonts page's own
+        // Next and Skip lead on.
         binding.btnNext1.setOnClickListener(this::onSkipClick);
         binding.btnNext2.setOnClickListener(this::onLaterClick);
         binding.btnNext3.setOnClickListener(this::onStartClick);
@@ -71,10 +72,12 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
 
     /**
      * Reached by tapping the step-3 overlay. The static skip flag is set before goToStep(1), so
-     * step 1 hides its guide and shadows instead of showing them again.
+     * step 1 hides its guide and shadows instead of showing them again, and the fonts page shows
+     * its Next and Skip.
      */
     private void onEnableClick(View view) {
         TutorialState.tutorialSkipped = true;
+        TutorialState.showGuideItems = true;
         goToStep(1);
     }
 
@@ -128,6 +131,7 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
 
     private void onStartClick(View view) {
         TutorialState.tutorialSkipped = true;
+        TutorialState.showGuideItems = true;
         goToStep(1);
     }
 

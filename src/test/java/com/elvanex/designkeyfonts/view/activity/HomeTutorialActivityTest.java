@@ -43,7 +43,7 @@ public class HomeTutorialActivityTest {
 
     /** A first start of the tutorial, walked through the three guides of the home page. */
     private HomeTutorialActivity startAtFontsStep() throws Exception {
-        TutorialState.showGuideItems = true;
+        TutorialState.showGuideItems = false;
         TutorialState.tutorialSkipped = false;
         HomeTutorialActivity tutorial = (HomeTutorialActivity) Launcher.start(new Intent(app, HomeTutorialActivity.class));
         idle();
@@ -60,7 +60,7 @@ public class HomeTutorialActivityTest {
         AppHomeTutorialBinding views = tutorial.binding;
         assertEquals(1, views.tutorialPager.getCurrentItem());
         assertEquals(View.VISIBLE, views.guideHomeView1.getVisibility());
-        assertEquals(View.VISIBLE, page(tutorial, 1, R.id.item_1).getVisibility());
+        assertEquals(View.GONE, page(tutorial, 1, R.id.item_1).getVisibility());
         views.btnNext1.performClick();
         idle();
         assertEquals(2, views.tutorialPager.getCurrentItem());
@@ -74,6 +74,9 @@ public class HomeTutorialActivityTest {
         idle();
         assertEquals(1, views.tutorialPager.getCurrentItem());
         assertEquals(View.GONE, views.guideHomeView1.getVisibility());
+        // The fonts page's own Next and Skip lead on.
+        assertEquals(View.VISIBLE, page(tutorial, 1, R.id.item_1).getVisibility());
+        assertEquals(View.VISIBLE, page(tutorial, 1, R.id.item_2).getVisibility());
 
         page(tutorial, 1, R.id.btn_skip).performClick();
         assertTrue(PrefsHelper.getBoolean(app, "SKIP_LOAD_GUIDE_FIRST_HOME", false));
@@ -90,6 +93,11 @@ public class HomeTutorialActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         FontPrefs.getInstance().putString("code_lang", "en");
         HomeTutorialActivity tutorial = startAtFontsStep();
+        for (View next : new View[] {tutorial.binding.btnNext1, tutorial.binding.btnNext2, tutorial.binding.btnNext3}) {
+            next.performClick();
+            idle();
+        }
+        assertEquals(View.VISIBLE, page(tutorial, 1, R.id.item_1).getVisibility());
         page(tutorial, 1, R.id.btn_next).performClick();
         assertFalse(PrefsHelper.getBoolean(app, "SKIP_LOAD_GUIDE_FIRST_HOME", true));
         assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
