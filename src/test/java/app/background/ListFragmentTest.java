@@ -29,7 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import app.provider.FontProvider;
+import app.keyboard.FontPrefs;
+import prefkeys.PrefKey;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListFragmentTest {
@@ -42,7 +43,7 @@ public class ListFragmentTest {
         return activity.findViewById(R.id.rcvFont);
     }
 
-    /** Home's fonts tab lists every style; a locked one is missing from the keyboard's switcher until applied here. */
+    /** Home's fonts tab lists the ten styles; a locked one is missing from the keyboard's switcher until applied here. */
     @Test
     public void fontStyles() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -58,18 +59,22 @@ public class ListFragmentTest {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof ListFragment) fonts = (ListFragment) fragment;
         }
-        assertEquals(FontProvider.INSTANCE.getFonts().length, fonts.binding.fontList.getAdapter().getItemCount());
-        View row = fonts.binding.fontList.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("default", ((TextView) row.findViewById(R.id.tvFont)).getText().toString());
+        assertEquals(10, fonts.binding.fontList.getAdapter().getItemCount());
+        View row = fonts.binding.fontList.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("smooch", ((TextView) row.findViewById(R.id.tvFont)).getText().toString());
         row.performClick();
         Intent applied = shadowOf(home).getNextStartedActivity();
         assertEquals(SuccessThemeActivity.class.getName(), applied.getComponent().getClassName());
         assertTrue(applied.getBooleanExtra("font_apply", false));
         Activity success = Launcher.start(applied);
-        assertEquals("default", ((TextView) success.findViewById(R.id.fontName)).getText().toString());
+        assertEquals("smooch", ((TextView) success.findViewById(R.id.fontName)).getText().toString());
 
         RecyclerView unlocked = switcher(app);
         assertEquals(1, unlocked.getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, unlocked.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivRadio).getVisibility());
+        View smooch = unlocked.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("smooch", ((TextView) smooch.findViewById(R.id.tvFont)).getText().toString());
+        smooch.performClick();
+        // The keyboard draws its keys in the font stored here.
+        assertEquals("smooch", FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT_NAME.getKey(), ""));
     }
 }
