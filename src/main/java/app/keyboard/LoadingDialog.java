@@ -42,7 +42,7 @@ public class LoadingDialog {
 
             TextView messageTextView = new TextView(context);
             messageTextView.setText(message);
-            messageTextView.setTextColor(Color.parseColor(""));
+            messageTextView.setTextColor(Color.parseColor("#282828"));
             messageTextView.setTextSize(20);
 
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
@@ -60,6 +60,8 @@ public class LoadingDialog {
             builder.setView(mainLayout);
 
             dialog = builder.create();
+            // Back or an outside tap cancels, which dismisses too: the next show builds anew.
+            dialog.setOnDismissListener(d -> dialog = null);
             dialog.show();
 
             // Let the dialog window wrap its content

@@ -502,6 +502,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         int sessionId = audioManager.generateAudioSessionId();
         if (soundResId != 0) {
+            if (clickSoundPlayer != null) clickSoundPlayer.release();
             try {
                 clickSoundPlayer = MediaPlayer.create(this, soundResId, audioAttributes, sessionId);
                 // The same volume preference is used for both channels.
@@ -898,6 +899,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         // Rebuilds and rescales the keyboards and reloads the background without inflating the
         // layout again.
         if (needsReset) {
+            themeName = preferences.getStringOrDefault("THEME", "THEME1");
             if (!preferences.getBoolean("numeric")) {
                 mainKeyboard = new ScaledKeyboard(this, R.xml.keyboard_layout_quite);
                 symbolsKeyboard = new ScaledKeyboard(this, R.xml.symbols_quite);

@@ -203,6 +203,13 @@ public class NTDKeyboardServiceTest {
         assertEquals(0.4f, view(R.id.filter).getAlpha(), 0);
     }
 
+    @Test
+    public void aFontNameTheAppNoLongerHasLeavesTheKeysDrawn() {
+        prefs().putString(PrefKey.FONT_NAME.getKey(), "gone");
+        open();
+        labelPaint("q");
+    }
+
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     @Test
     public void shiftKeyAtTheRowsStartDrawsItsIconInsideTheKey() {

@@ -357,12 +357,13 @@ public final class DesignFontsKeyboardView extends KeyboardView {
 
         } else {
             useDefaultTheme = true;
-            // getIdentifier returns 0 when the font name is not in the package. Resources.getFont
+            // getIdentifier returns 0 when the font name is not in the package, and then the
+            // typeface is left as it was. Resources.getFont
             // needs API 26 (O); other cases go through ResourcesCompat.
             if (fontResId != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 defaultTypeface = getResources().getFont(fontResId);
                 Log.e("font_mine", String.valueOf(fontResId));
-            } else {
+            } else if (fontResId != 0) {
                 defaultTypeface = ResourcesCompat.getFont(getContext(), fontResId);
                 Log.e("font_mine", String.valueOf(fontResId));
             }
