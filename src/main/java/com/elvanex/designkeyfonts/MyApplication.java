@@ -174,10 +174,23 @@ public class MyApplication extends BaseApplication {
                     FontPrefs.getInstance().remove(PrefKey.SOUND.getKey());
                 }
             } catch (Resources.NotFoundException e) {
-                FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), "nunito");
-                FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
-                FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
-                FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), "type");
+                // The IDs before the failing one are already converted and removed, so the first
+                // ID still stored is the one that no longer resolves. Only its setting takes the
+                // default, and the ID is removed so that later starts do not fail on it again. The
+                // IDs after it are converted on the next start.
+                if (FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()) != 0) {
+                    FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), "nunito");
+                    FontPrefs.getInstance().remove(PrefKey.FONT_ID.getKey());
+                } else if (FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()) != 0) {
+                    FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+                    FontPrefs.getInstance().remove(PrefKey.TEXT_KEY_COLOR.getKey());
+                } else if (FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()) != 0) {
+                    FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+                    FontPrefs.getInstance().remove(PrefKey.NON_TEXT_KEY_COLOR.getKey());
+                } else {
+                    FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), "type");
+                    FontPrefs.getInstance().remove(PrefKey.SOUND.getKey());
+                }
             }
         }
     }

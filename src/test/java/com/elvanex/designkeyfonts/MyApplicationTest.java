@@ -80,4 +80,26 @@ public class MyApplicationTest {
         assertEquals(-1, prefs.getIntOrDefault(PrefKey.FONT_ID.getKey(), -1));
         assertEquals(-1, prefs.getIntOrDefault(PrefKey.SOUND.getKey(), -1));
     }
+
+    @Test
+    public void aStaleIdResetsOnlyItsOwnSettingAndOnlyOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        settle();
+        FontPrefs.getInstance().putInt(PrefKey.FONT_ID.getKey(), R.font.quando);
+        // A key colour stored by an older version under an id that no longer resolves.
+        FontPrefs.getInstance().putInt(PrefKey.TEXT_KEY_COLOR.getKey(), R.font.quando + 0x0fff);
+        app.onCreate();
+        settle();
+        FontPrefs prefs = FontPrefs.getInstance();
+        assertEquals("quando", prefs.getStringOrDefault(PrefKey.FONT_NAME.getKey(), null));
+        assertEquals("bg_25_white_bd_white", prefs.getStringOrDefault(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), null));
+
+        // The user picks a font and key colour; the next start keeps them.
+        prefs.putString(PrefKey.FONT_NAME.getKey(), "smooch");
+        prefs.putString(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_0_blue_bd_gradient_green");
+        app.onCreate();
+        settle();
+        assertEquals("smooch", prefs.getStringOrDefault(PrefKey.FONT_NAME.getKey(), null));
+        assertEquals("bg_0_blue_bd_gradient_green", prefs.getStringOrDefault(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), null));
+    }
 }

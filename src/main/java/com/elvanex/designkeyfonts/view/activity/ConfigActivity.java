@@ -54,9 +54,9 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
     StepIndicator activateStep;
 
     /**
-     * Registered in showInputMethodPicker. It ignores every action except
-     * ACTION_INPUT_METHOD_CHANGED, then checks the default input method again and updates step
-     * two.
+     * Registered in showInputMethodPicker, once, and unregistered in onDestroy. It ignores every
+     * action except ACTION_INPUT_METHOD_CHANGED, then checks the default input method again and
+     * updates step two.
      */
     BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
         @Override
@@ -76,6 +76,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
             }
         }
     };
+    boolean receiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -265,7 +266,10 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
         IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
         // The receiver is registered before the picker opens so that the change made in the picker
         // is caught.
-        registerReceiver(inputMethodReceiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(inputMethodReceiver, filter);
+            receiverRegistered = true;
+        }
 
         Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (service != null) {
@@ -287,6 +291,14 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
     public void onStop() {
         super.onStop();
         Log.d("", "onStop call");
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiverRegistered) {
+            unregisterReceiver(inputMethodReceiver);
+        }
     }
 
     @Override

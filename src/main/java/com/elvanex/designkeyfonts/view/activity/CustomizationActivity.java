@@ -132,8 +132,9 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     ApplyLoadBinding saveDialogBinding;
 
     /**
-     * Registered by showInputMethodPicker. The pending save goes ahead and both dialogs close only
-     * once this app's keyboard is the default; a switch to any other keyboard is ignored.
+     * Registered by showInputMethodPicker, once, and unregistered in onDestroy. The pending save
+     * goes ahead and both dialogs close only once this app's keyboard is the default; a switch to
+     * any other keyboard is ignored.
      */
     BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
         @Override
@@ -150,6 +151,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             }
         }
     };
+    boolean receiverRegistered;
 
 
     private void onTabThreeClick(View view) {
@@ -171,7 +173,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
      * visible.
      */
     private void onTogglePanelClick(View view) {
-        if (binding.keyboardView.getVisibility() == View.VISIBLE) {
+        if (binding.flKeyboard.getVisibility() == View.VISIBLE) {
             binding.flKeyboard.setVisibility(View.GONE);
             binding.btnUp.setVisibility(View.VISIBLE);
         } else {
@@ -394,9 +396,14 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
                     .load(animationResId)
                     .into(imageView);
             imageView.setLayoutParams(binding.animationImage.getLayoutParams());
+            // The new view has no size until it is laid out, so it stays hidden and is placed
+            // once that has happened.
+            imageView.setVisibility(View.INVISIBLE);
 
             binding.ivKbAnimation.addView(imageView);
-            positionImage(imageView, event.getX(), event.getY());
+            float x = event.getX();
+            float y = event.getY();
+            imageView.post(() -> positionImage(imageView, x, y));
 
             // Remove the touch animation again after half a second
             Handler handler = new Handler();
@@ -492,7 +499,10 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
      */
     public void showInputMethodPicker() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
-        registerReceiver(this.inputMethodReceiver, filter);
+        if (!receiverRegistered) {
+            registerReceiver(this.inputMethodReceiver, filter);
+            receiverRegistered = true;
+        }
         Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (service != null) {
             InputMethodManager manager = (InputMethodManager) service;
@@ -716,7 +726,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
 
             // Only the extension changes, for example "cat.jpeg" becomes "cat.png".
             // SuccessThemeActivity receives the same name.
-            FontPrefs.getInstance().putString("THEME", fileName.replaceAll(".png|.jpg|.jpeg|.gif", "") + ".png");
+            FontPrefs.getInstance().putString("THEME", fileName.replaceAll("\\.(png|jpg|jpeg|gif)$", "") + ".png");
             FontPrefs.getInstance().putString("FOLDER", "cache");
 
             // A new theme is appended. An edit replaces the entry whose label matches the current
@@ -734,7 +744,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             Bundle bundle = new Bundle();
             String name = fileName;
             bundle.putString("type", "cache");
-            bundle.putString("name", name.replaceAll(".png|.jpg|.jpeg|.gif", "") + ".png");
+            bundle.putString("name", name.replaceAll("\\.(png|jpg|jpeg|gif)$", "") + ".png");
             Log.e("custom_file_name", fileName);
             intent.putExtras(bundle);
             intent.setFlags(268468224);
@@ -1009,6 +1019,14 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             this.themeDialog.showStep("step_1");
         } else if (!InputMethodChecker.INSTANCE.isDefaultInputMethod(this)) {
             this.themeDialog.showStep("step_2");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiverRegistered) {
+            unregisterReceiver(this.inputMethodReceiver);
         }
     }
 

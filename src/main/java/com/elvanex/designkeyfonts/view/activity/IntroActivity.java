@@ -50,8 +50,8 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
 
     /**
      * While this is true, loadNativeAd returns at once, so a page change during a pending request
-     * neither starts a new one nor touches the slot. It is cleared on load, close, an early return
-     * or an exception.
+     * neither starts a new one nor touches the slot. It is cleared on load, failure, close, an
+     * early return or an exception.
      */
     private boolean adLoading = false;
 
@@ -242,6 +242,16 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
                     adLoading = false;
 
                     // Closing the ad empties and hides the slot.
+                    binding.frAds.removeAllViews();
+                    binding.frAds.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onAdFailed() {
+                    super.onAdFailed();
+                    adLoading = false;
+
+                    // A failed request empties and hides the slot, so a later page can ask again.
                     binding.frAds.removeAllViews();
                     binding.frAds.setVisibility(View.GONE);
                 }

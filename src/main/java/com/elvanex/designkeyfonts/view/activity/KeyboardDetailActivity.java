@@ -83,17 +83,23 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
     String keyboardType;
     String myTheme;
     /**
-     * Registered each time the input method picker opens. It brings back the ad frame, ignores any
-     * other action, and refreshes the setup steps once this app is the default input method.
+     * Registered when the input method picker first opens, and unregistered in onDestroy. It brings
+     * back the ad frame, ignores any other action, and refreshes the setup steps once this app is
+     * the default input method.
      */
     BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AdsConfig.adsEnabled) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+            if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
             if (!intent.getAction().equals(Intent.ACTION_INPUT_METHOD_CHANGED)) return;
             if (InputMethodChecker.instance.isDefaultInputMethod(context)) updateSetupSteps();
         }
     };
+    boolean receiverRegistered;
+    /**
+     * Set when no ad is requested or the request failed, so the emptied ad frame stays hidden.
+     */
+    boolean noAd;
     BooleanPrefs themeFlags;
 
     ScaledKeyboard demoKeyboard;
@@ -224,7 +230,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      * from onResume, on focus gain and from the receiver.
      */
     private void updateSetupSteps() {
-        if (AdsConfig.adsEnabled) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+        if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
 
         if (!isImeEnabled(this)) {
             ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.GONE);
@@ -238,7 +244,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.VISIBLE);
             ((ActivityDetailBinding) binding).frPermission.setVisibility(View.GONE);
             setDefaultDialog.dismiss();
-            if (AdsConfig.adsEnabled) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+            if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
         }
     }
 
@@ -361,7 +367,10 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      * The flag is set before the picker opens and cleared 500 ms later on the main looper.
      */
     public void openInputMethodPicker() {
-        registerReceiver(inputMethodReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
+        if (!receiverRegistered) {
+            registerReceiver(inputMethodReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
+            receiverRegistered = true;
+        }
         @SuppressLint("WrongConstant") Object imeService = getSystemService("input_method");
         if (imeService != null) {
             ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
@@ -428,6 +437,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         if (ConnectionChecker.isConnected(this) && AppConfig.getInstance(this).isEnabled() && AdsConfig.adsEnabled) {
             loadNativeAd();
         } else {
+            noAd = true;
             ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
         }
 
@@ -551,6 +561,14 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (receiverRegistered) {
+            unregisterReceiver(inputMethodReceiver);
+        }
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Focus returning, for example when a system dialog closes, also refreshes the steps,
@@ -568,6 +586,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
                 @Override
                 public void onAdFailed() {
                     super.onAdFailed();
+                    noAd = true;
                     ((ActivityDetailBinding) binding).frAds.removeAllViews();
                     ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
                 }

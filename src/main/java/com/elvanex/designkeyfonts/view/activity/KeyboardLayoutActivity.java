@@ -209,8 +209,7 @@ private void onBackClick(View view) {
         binding.edtName.requestFocus();
     // Show the keyboard again so the new layout values are applied
     InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-    mgr.toggleSoftInput(InputMethodManager.SHOW_FORCED,
-            InputMethodManager.HIDE_IMPLICIT_ONLY);
+    mgr.showSoftInput(binding.edtName, InputMethodManager.SHOW_FORCED);
     mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
     mgr.restartInput(binding.edtName);
 }

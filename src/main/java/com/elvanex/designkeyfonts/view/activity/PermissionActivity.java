@@ -134,6 +134,7 @@ private void enableKeyboard(){
 }
 /**
  * Tracks whether this IME is the default each time the system reports an input method change.
+ * Registered when the picker first opens, and unregistered in onDestroy.
  */
 BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
         @Override
@@ -155,11 +156,15 @@ BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
             }
         }
     };
+boolean receiverRegistered;
 public void showInputMethodPicker4() {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
     // Registered before the picker opens, so the broadcast caused by the user's choice is
     // received.
-    registerReceiver(inputMethodReceiver, intentFilter);
+    if (!receiverRegistered) {
+        registerReceiver(inputMethodReceiver, intentFilter);
+        receiverRegistered = true;
+    }
     Object objectIms = getSystemService(Context.INPUT_METHOD_SERVICE);
     if(objectIms != null)
         ((InputMethodManager) objectIms).showInputMethodPicker();
@@ -226,6 +231,14 @@ protected void onResume() {
     AppOpenManager.z().x(PermissionActivity.class);
 }
 
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    if (receiverRegistered) {
+        unregisterReceiver(inputMethodReceiver);
+    }
+}
+
 /**
  * The continue label requires the IME to be enabled and default. From API 33 it also requires the
  * notification grant.
@@ -237,9 +250,7 @@ void updateUi(){
        binding.onOffSwitchEnableKeyboard.setChecked(true);
     }
 
-    if(keyboardEnabled) {
-        binding.onOffSwitchKeyboard.setChecked(true);
-    }
+    binding.onOffSwitchKeyboard.setChecked(keyboardEnabled);
 
     if(notificationGranted) {
         binding.onOffNotification.setChecked(true);

@@ -21,10 +21,13 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.util.Collections;
 
@@ -93,5 +96,28 @@ public class ConfigActivityTest {
         assertTrue(config.binding.defaultBtn.isEnabled());
         config.onBackPressed();
         assertTrue(config.isFinishing());
+    }
+
+    private static int receivers(Application app, ConfigActivity config) {
+        int count = 0;
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (wrapper.broadcastReceiver == config.inputMethodReceiver) count++;
+        }
+        return count;
+    }
+
+    /** The picker opened twice, then the screen closed: one receiver while open, none after. */
+    @Test
+    public void pickerReceiverIsHeldOnceAndReleasedWithTheScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(Collections.singletonList(
+                new InputMethodInfo(app.getPackageName(), NTDKeyboardService.class.getName(), "Fonts", SettingActivity.class.getName())));
+        ActivityController<ConfigActivity> controller = Robolectric.buildActivity(ConfigActivity.class).setup();
+        ConfigActivity config = controller.get();
+        config.binding.defaultBtn.performClick();
+        config.binding.defaultBtn.performClick();
+        assertEquals(1, receivers(app, config));
+        controller.pause().stop().destroy();
+        assertEquals(0, receivers(app, config));
     }
 }

@@ -88,6 +88,18 @@ public class KeyboardLayoutActivityTest {
         assertTrue(String.valueOf(request), String.valueOf(request).contains("[model=" + photo + ","));
     }
 
+    /** Each change shows the keyboard on the name field again, however many are made. */
+    @Test
+    public void everyChangeLeavesTheKeyboardShown() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        KeyboardLayoutActivity activity = open();
+        InputMethodManager methods = activity.getSystemService(InputMethodManager.class);
+        activity.binding.ivPlus.performClick();
+        assertTrue(shadowOf(methods).isSoftInputVisible());
+        activity.binding.ivPlusVertical.performClick();
+        assertTrue(shadowOf(methods).isSoftInputVisible());
+    }
+
     /** A height or key gap taken down to 0 is stored as 1. */
     @Test
     public void zeroStoresOne() throws Exception {

@@ -46,9 +46,10 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
     private void loadLanguages() {
         languages = new ArrayList<>();
         String currentLang = LanguageUtil.getLanguageCode(this);
-        // With no stored code, English is the one moved to the end.
+        // With no stored code, the device language is the one moved to the end when it is in the
+        // list, else English, as onCreate selects.
         if (currentLang.equals("")) {
-            currentLang = "en";
+            currentLang = Arrays.asList("hi", "es", "fr", "pt", "de", "tr", "it", "en").contains(Locale.getDefault().getLanguage()) ? Locale.getDefault().getLanguage() : "en";
         }
 
         languages.add(new LanguageItem("English", "en", R.drawable.ic_lang_eng));
