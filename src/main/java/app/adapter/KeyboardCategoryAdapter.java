@@ -98,6 +98,9 @@ public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder1, @SuppressLint("RecyclerView") int position) {
         if (holder1.getItemViewType() == 1) {
             KeyboardViewHolder holder = (KeyboardViewHolder) holder1;
+            // A recycled row may still carry another card's chosen marker; only the chosen card
+            // sets it again below.
+            holder.binding.getRoot().setForeground(null);
             if (categories.get(position).isCustom()) {
                 holder.binding.keyboardPreview.setVisibility(View.VISIBLE);
                 File file = new File(new File(context.getCacheDir(), "my_photo"), categories.get(position).getName());
@@ -205,6 +208,10 @@ public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else {
                 holder.binding.keyboardPreview.setVisibility(View.GONE);
+                // A row recycled from a custom card drops that card's image listener, so a tap on
+                // the image reaches the card's own listener below.
+                holder.binding.dummyBackground.setOnClickListener(null);
+                holder.binding.dummyBackground.setClickable(false);
                 Glide.with(context).load(Uri.parse("file:///android_asset/" + categories.get(position).getType() + "_demo/" + categories.get(position).getName())).into(holder.binding.dummyBackground);
 
                 // An asset card counts as current only when the stored choice is not custom and

@@ -147,6 +147,9 @@ public class KeyboardSeeAllAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             KeyboardViewHolder keyboardViewHolder = (KeyboardViewHolder) holder;
 
             keyboardViewHolder.binding.keyboardPreview.setVisibility(View.GONE);
+            // A recycled row may still show another row's image and chosen marker.
+            Glide.with(context).clear(keyboardViewHolder.binding.dummyBackground);
+            keyboardViewHolder.binding.getRoot().setForeground(null);
 
             // Extensions are stripped from both names before comparing, so "sky.jpg" in the demo
             // list matches "sky.png" in categoryList.

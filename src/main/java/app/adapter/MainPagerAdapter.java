@@ -14,8 +14,9 @@ import app.background.SoundVolumeFragment;
 import app.background.ThemeCustomizationFragment;
 
 /**
- * Six pages. Each fragment is created once in the constructor and handed out again by
- * createFragment, so the getters return the instances the pager shows.
+ * Six pages. Each fragment is created once in the constructor, or taken from the fragment manager
+ * when it restored that page with the activity, and handed out again by createFragment, so the
+ * getters return the instances the pager shows.
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
 
@@ -28,12 +29,22 @@ public class MainPagerAdapter extends FragmentStateAdapter {
 
     public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        this.generalFragment = new PhotoThemeFragment();
-        this.themeFragment = new SliderFragment();
-        this.keyboardFragment = new AnimationThemeFragment();
-        this.soundFragment = new SoundSettingsFragment();
-        this.typingFragment = new ThemeCustomizationFragment();
-        this.toolsFragment = new SoundVolumeFragment();
+        this.generalFragment = restored(fragmentManager, 0, new PhotoThemeFragment());
+        this.themeFragment = restored(fragmentManager, 3, new SliderFragment());
+        this.keyboardFragment = restored(fragmentManager, 4, new AnimationThemeFragment());
+        this.soundFragment = restored(fragmentManager, 5, new SoundSettingsFragment());
+        this.typingFragment = restored(fragmentManager, 1, new ThemeCustomizationFragment());
+        this.toolsFragment = restored(fragmentManager, 2, new SoundVolumeFragment());
+    }
+
+    /**
+     * A recreated activity gets its pages back from the fragment manager, under the tag "f" plus
+     * the position that FragmentStateAdapter gives them, and the pager shows those, not new ones.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T restored(FragmentManager fragmentManager, int position, T fragment) {
+        Fragment page = fragmentManager.findFragmentByTag("f" + position);
+        return page != null ? (T) page : fragment;
     }
 
     public SliderFragment getThemeFragment() {

@@ -135,10 +135,17 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
         }
 
         // Any row whose raw id differs from the stored KeyboardStyle id shows done and hides
-        // chosen, whatever the pref above said.
+        // chosen, whatever the pref above said. The row selected here is drawn chosen again, as
+        // selectSound left it before the clears above.
         if (!(Objects.equals(Sound.values()[position].resId, KeyboardStyle.getInstance().getFontResId()))) {
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
+        } else if (selectedPosition == position) {
+            holder.binding.doneLayout.setVisibility(View.GONE);
+            holder.binding.addLayout.setVisibility(View.GONE);
+            holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+            holder.binding.chosenLayout.setVisibility(View.VISIBLE);
+            holder.binding.doneIcon.setVisibility(View.VISIBLE);
         }
 
         // Both listeners capture the position at bind time, so a rebind is needed after rows move.

@@ -191,10 +191,17 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
         }
 
         // This runs after the prefs branch and overrides it. Whenever the row's sound id differs
-        // from the chosen lens (KeyboardStyle's margin), done is shown and chosen is hidden.
+        // from the chosen lens (KeyboardStyle's margin), done is shown and chosen is hidden. The
+        // row selected here is drawn chosen again, as selectSound left it.
         if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getMargin())){
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
+        }else if(selectedPos==position){
+            holder.binding.doneLayout.setVisibility(View.GONE);
+            holder.binding.addLayout.setVisibility(View.GONE);
+            holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+            holder.binding.chosenLayout.setVisibility(View.VISIBLE);
+            holder.binding.doneIcon.setVisibility(View.VISIBLE);
         }
         // These listeners are re-created on every bind so they capture this bind's position.
         holder.binding.addLayout.setOnClickListener(view -> {

@@ -107,8 +107,8 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
     /**
      * Both buttons stay disabled for 500 ms, so repeated taps cannot start another download in the
      * meantime. After that the done button is clicked, which selects the same row and hides the
-     * loading view again. The adapter must be attached first, because recyclerView is set only in
-     * onAttachedToRecyclerView.
+     * loading view again, unless the holder was rebound to another row meanwhile. The adapter must
+     * be attached first, because recyclerView is set only in onAttachedToRecyclerView.
      */
     private void onSoundDownloadClick(int pos, SoundViewHolder holder, View view) {
         listener.onSoundDownload(SoundAnimation.values()[pos].getSoundId(), pos);
@@ -126,10 +126,12 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
 
                                 holder.addLayout.setEnabled(true);
                                 holder.addLayout.setClickable(true);
-                                // This runs whatever done listener the holder carries at that
-                                // moment. If the holder was rebound during the delay, that is the
-                                // listener of its new position.
-                                holder.doneLayout.performClick();
+                                // A holder rebound to another row during the delay carries that
+                                // row's done listener, so the click is made only while it still
+                                // shows this row.
+                                if (holder.getBindingAdapterPosition() == pos) {
+                                    holder.doneLayout.performClick();
+                                }
 
                             },
                             500);
@@ -238,10 +240,17 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
 
 
             // This runs after the availability check and overrides it. Any row whose sound id
-            // differs from KeyboardStyle.getPadding() shows done and loses the chosen mark.
+            // differs from KeyboardStyle.getPadding() shows done and loses the chosen mark. The
+            // row picked here is drawn chosen again, as onSoundSelectedClick left it.
             if (!Objects.equals(SoundAnimation.values()[position].getSoundId(), KeyboardStyle.getInstance().getPadding())) {
                 holder.doneLayout.setVisibility(View.VISIBLE);
                 holder.chosenLayout.setVisibility(View.GONE);
+            } else if (selectedPosition == position) {
+                holder.doneLayout.setVisibility(View.GONE);
+                holder.addLayout.setVisibility(View.GONE);
+                holder.soundImage.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+                holder.chosenLayout.setVisibility(View.VISIBLE);
+                holder.doneCard.setVisibility(View.VISIBLE);
             }
             // The listeners capture position as bound, and a holder gets new ones on each bind.
             holder.addLayout.setOnClickListener(v -> {
