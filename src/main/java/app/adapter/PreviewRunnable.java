@@ -10,10 +10,12 @@ import android.view.View;
 class PreviewRunnable implements Runnable {
     final SoundAdapter2 adapter;
     final SoundAdapter2.SoundViewHolder holder;
+    final int position;
 
     PreviewRunnable(SoundAdapter2 adapter, SoundAdapter2.SoundViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
+        this.position = holder.getBindingAdapterPosition();
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.adapter;
 
 /**
  * Re-enables the buttons previewSound disabled, then clicks done so the previewed row gets
- * selected.
+ * selected, unless the holder shows another row by then.
  */
 class SoundPreviewFinisher implements Runnable {
 
@@ -18,6 +18,9 @@ class SoundPreviewFinisher implements Runnable {
         starter.holder.binding.doneLayout.setClickable(true);
         starter.holder.binding.addLayout.setEnabled(true);
         starter.holder.binding.addLayout.setClickable(true);
-        starter.holder.binding.doneLayout.performClick();
+        // A holder rebound to another row meanwhile carries that row's done listener.
+        if (starter.holder.getBindingAdapterPosition() == starter.position) {
+            starter.holder.binding.doneLayout.performClick();
+        }
     }
 }

@@ -10,10 +10,12 @@ class SoundPreviewStarter implements Runnable {
 
     final SoundAdapter adapter;
     final SoundAdapter.SoundViewHolder holder;
+    final int position;
 
     SoundPreviewStarter(SoundAdapter adapter, SoundAdapter.SoundViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
+        this.position = holder.getBindingAdapterPosition();
     }
 
     @Override

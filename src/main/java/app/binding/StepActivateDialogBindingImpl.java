@@ -79,6 +79,20 @@ public class StepActivateDialogBindingImpl extends StepActivateDialogBinding {
         requestRebind();
     }
 
+    /**
+     * The layout declares no variables, so no variable is ever set.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    /**
+     * No observable field is bound, so no change calls for a rebind.
+     */
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

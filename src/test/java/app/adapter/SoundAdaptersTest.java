@@ -96,22 +96,8 @@ public class SoundAdaptersTest {
         assertChosen(pickAndScrollBack(list));
     }
 
-    /** Row 5's add button, then the list scrolls on before the download's 500 ms are up. */
-    @Test
-    public void addedAnimationSelectsNoOtherRowWhenScrolledAway() {
-        Themes.freshStart();
-        AppCompatActivity screen = ListHost.screen();
-        List<Integer> chosen = new ArrayList<>();
-        RecyclerView list = ListHost.show(screen, new SoundAnimationAdapter(screen, new SoundAnimationAdapter.OnSoundSelectListener() {
-            @Override
-            public void onSoundChosen(int position) {
-                chosen.add(position);
-            }
-
-            @Override
-            public void onSoundDownload(int sound, int position) {
-            }
-        }));
+    /** Row 5's add button, then the list scrolls on before the 500 ms are up: only row 5 may be picked. */
+    private static void addAndScrollAway(RecyclerView list, List<Integer> chosen) {
         list.scrollToPosition(5);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(5);
@@ -125,5 +111,42 @@ public class SoundAdaptersTest {
         for (int position : chosen) {
             assertEquals(5, position);
         }
+    }
+
+    @Test
+    public void anAddedRowSelectsNoOtherRowWhenScrolledAway() {
+        Themes.freshStart();
+        AppCompatActivity screen = ListHost.screen();
+        List<Integer> chosen = new ArrayList<>();
+        addAndScrollAway(ListHost.show(screen, new SoundAnimationAdapter(screen, new SoundAnimationAdapter.OnSoundSelectListener() {
+            @Override
+            public void onSoundChosen(int position) {
+                chosen.add(position);
+            }
+
+            @Override
+            public void onSoundDownload(int sound, int position) {
+            }
+        })), chosen);
+        addAndScrollAway(ListHost.show(screen, new SoundAdapter(screen, new SoundAdapter.SoundListener() {
+            @Override
+            public void onSoundSelected(int position) {
+                chosen.add(position);
+            }
+
+            @Override
+            public void onSoundPreview(int resId, int position) {
+            }
+        })), chosen);
+        addAndScrollAway(ListHost.show(screen, new SoundAdapter2(screen, new SoundAdapter2.OnSoundListener() {
+            @Override
+            public void onSoundSelected(int position) {
+                chosen.add(position);
+            }
+
+            @Override
+            public void onSoundPicked(int sound, int position) {
+            }
+        })), chosen);
     }
 }
