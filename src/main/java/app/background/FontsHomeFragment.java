@@ -350,7 +350,7 @@ public class FontsHomeFragment extends Fragment implements
             ViewCompat.setElevation(binding.rcvCategory, 0f);
             ViewCompat.setElevation(binding.hsvOption, 0f);
             binding.viewGuildHome1.setVisibility(View.GONE);
-            binding.tvGuideHome2.setVisibility(View.GONE);
+            binding.viewGuildHome2.setVisibility(View.GONE);
             binding.viewGuildHome3.setVisibility(View.GONE);
             HomeTutorialActivity activity = (HomeTutorialActivity) getActivity();
             // tutorialStep stays 2 here, so every later call repeats this branch and reports step
@@ -421,6 +421,7 @@ public class FontsHomeFragment extends Fragment implements
         fontList = new ArrayList<>();
         fontItems =  new ArrayList<>();
         (new LoadFontsTask()).execute();
+        categoryCards.clear();
         // Creates one card per ThemeCategory in enum order, Trending included, so card indexes
         // follow the enum. A category missing from the switch keeps an empty label.
         for (ThemeCategory category : ThemeCategory.values()) {

@@ -192,10 +192,10 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
             File cacheDir = requireActivity().getCacheDir();
             File root = new File(cacheDir, "my_photo");
             File[] photoFiles = root.listFiles();
-            // listFiles returns null when the folder is missing, and the previous list is then
-            // left as shown.
+            // listFiles returns null when the folder is missing (e.g. the system cleared the
+            // cache); the stored themes are then listed alone.
             if (photoFiles == null) {
-                return;
+                photoFiles = new File[0];
             }
             List<String> listImages = new ArrayList<>();
             // Copies the stored themes and appends photo entries after them, so themes come first.

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +21,6 @@ import com.elvanex.designkeyfonts.view.activity.CustomizationActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -103,7 +101,9 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setCaption(photoFileName);
         File cacheDir = requireActivity().getCacheDir();
         File root = new File(cacheDir, "my_photo");
-        photoBitmap = BitmapFactory.decodeFile(new File(root, photoFileName).getAbsolutePath());
+        Bitmap decoded = BitmapFactory.decodeFile(new File(root, photoFileName).getAbsolutePath());
+        // A save outside edit mode deletes this file; a recreated view keeps the bitmap it had.
+        if (decoded != null) photoBitmap = decoded;
     }
 
     /**
@@ -327,9 +327,8 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
 
     /**
      * Edit mode deletes the existing file and rewrites it under the same name. That rewrite
-     * happens only when the delete succeeds, and only on API 26+, where Files.newOutputStream
-     * exists. Otherwise the output goes to fileName + ".png", so "x" becomes "x.png", and the file
-     * named photoFileName is then deleted.
+     * happens only when the delete succeeds. Otherwise the output goes to fileName + ".png", so "x"
+     * becomes "x.png", and the file named photoFileName is then deleted.
      */
     public void saveFilteredPhoto(String fileName) {
         File cacheDir = customizationActivity.getCacheDir();
@@ -359,9 +358,9 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
                 if (check) {
                     KeyboardStyle.getInstance().setLabel(fileName);
                     File file = new File(root, fileName);
-                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O){
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, Files.newOutputStream(file.toPath()));
-                    }
+                    FileOutputStream out = new FileOutputStream(file);
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    out.close();
                 }
                 new Thread(new Runnable() {
                     @Override
@@ -377,10 +376,8 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
                 // its label.
                 KeyboardStyle.getInstance().setLabel(fileName + ".png");
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                boolean check = new File(root, photoFileName).delete();
-                if (check) {
-                    out.close();
-                }
+                new File(root, photoFileName).delete();
+                out.close();
             }
             // Reached in both modes. If an IOException is thrown, this refresh is skipped.
             refreshHandler.saveTheme(true);

@@ -285,6 +285,9 @@ public class SettingsFragment extends Fragment {
                     request.addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
                         @Override
                         public void onComplete(@NonNull Task<ReviewInfo> task) {
+                            // The user may have left the screen before the answer came; its
+                            // dialog went with it.
+                            if (!isAdded()) return;
                             if (task.isSuccessful()) {
                                 // We can get the ReviewInfo object
                                 reviewInfo = task.getResult();
@@ -303,7 +306,8 @@ public class SettingsFragment extends Fragment {
                     });
                 }
                 // Whichever branch ran, even with no email app, the thanks dialog appears after
-                // 500 ms and reads the bar at that moment. The app is then marked rated.
+                // 500 ms, unless the user has left the screen, and reads the bar at that moment.
+                // The app is then marked rated.
                 handler.postDelayed(() -> postRating(binding), 500);
                 RatingPrefs.setRated(getActivity());
                 // The qualified name is needed because the local dialog binding hides the field.
@@ -313,7 +317,7 @@ public class SettingsFragment extends Fragment {
 
 
             private void postRating(RateDialogBinding binding) {
-                showThanksDialog(binding.rateBar.getRating());
+                if (isAdded()) showThanksDialog(binding.rateBar.getRating());
 
             }
         });

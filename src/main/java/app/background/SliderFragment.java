@@ -117,7 +117,8 @@ public class SliderFragment extends Fragment {
             public void run() {
                 int posX = binding.sbSpaceButton.getThumb().getBounds().centerX();
                 binding.tvValueSpaceButton.setX(posX + 21 - binding.tvValueSpaceButton.getWidth() / 2);
-                callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress()-10, binding.sbKeyboardHeight.getProgress());
+                // The key gap as a drag gives it: 60% of progress, floored at 10.
+                callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), Math.max(10, (int) (binding.sbSpaceButton.getProgress() * 0.6)), binding.sbKeyboardHeight.getProgress());
             }
         });
         binding.sbTextSize.setProgress(quaternaryValue);

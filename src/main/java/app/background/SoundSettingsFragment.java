@@ -169,7 +169,8 @@ public class SoundSettingsFragment extends Fragment {
     private class SoundPlayTask extends AsyncTask<Integer, Void, Void> {
         @Override
         protected Void doInBackground(Integer... params) {
-            MediaPlayer mediaPlayer = MediaPlayer.create(requireActivity(), params[0]);
+            // The host taken in onCreateView: the fragment may be detached by the time this runs.
+            MediaPlayer mediaPlayer = MediaPlayer.create(customizationActivity.getApplicationContext(), params[0]);
             mediaPlayer.setVolume(KeyboardStyle.getInstance().getSpacingX(), KeyboardStyle.getInstance().getSpacingX());
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);

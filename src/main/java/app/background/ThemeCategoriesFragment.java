@@ -302,7 +302,7 @@ public class ThemeCategoriesFragment extends Fragment
                     }
                 }
                 // Themes already downloaded open directly, others ask first
-                if (new Gson().toJson(themeList2).contains(theme)) {
+                if (themeList2.stream().anyMatch(saved -> saved.getName().equals(theme))) {
                     openDetailWithAd(theme, category, isApplied);
                 } else {
                     showDownloadDialog(theme, category, isApplied);
@@ -377,6 +377,7 @@ public class ThemeCategoriesFragment extends Fragment
         // returns, so binding is already set when the adapter is attached.
         loadAllThemes task = new loadAllThemes();
         task.execute();
+        categoryCards.clear();
 
         // One card is built per ThemeCategory value, in declaration order, so a card's index
         // equals the enum ordinal. highlightCategory indexes these cards by RecyclerView position,

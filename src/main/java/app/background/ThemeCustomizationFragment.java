@@ -86,6 +86,10 @@ public class ThemeCustomizationFragment extends Fragment {
     private  int savedStyleIndex = 0;
     private int outlineOpacity = 0;
     public int opacity = 100;
+    /**
+     * The lens effect (margin) that turning auto-key on cleared; turning it off gives it back.
+     */
+    private int marginBeforeAutoKey = 0;
 
 
 
@@ -110,7 +114,8 @@ public class ThemeCustomizationFragment extends Fragment {
 
     /**
      * Handles auto-key switch toggle. When ON: applies the preset theme key drawables at full alpha.
-     * When OFF: restores the key backgrounds from the selected colors at the default alpha.
+     * When OFF: restores the key backgrounds from the selected colors at the default alpha, and the
+     * lens effect that ON cleared.
      */
     private void onAutoKeyChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
@@ -118,6 +123,7 @@ public class ThemeCustomizationFragment extends Fragment {
             // text keys, key1 for pressed and non-text keys, key4 for the alternate and space key.
             KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_anime_theme5_key2);
             keyBackgroundSetter.setTextKeyColor(R.drawable.bg_anime_theme5_key2);
+            marginBeforeAutoKey = KeyboardStyle.getInstance().getMargin();
             KeyboardStyle.getInstance().setMargin(0);
             // Update FontPrefs with new auto key state
             FontPrefs.getInstance().putInt2("auto_key", 0);
@@ -143,6 +149,11 @@ public class ThemeCustomizationFragment extends Fragment {
             keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
             keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
             keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
+            KeyboardStyle.getInstance().setKeyBackgroundAlt(getBackgroundResource(secondaryTabColor, secondaryColorName));
+            // The lens effect comes back, unless another one was picked while auto-key was on.
+            if (KeyboardStyle.getInstance().getMargin() == 0) {
+                KeyboardStyle.getInstance().setMargin(marginBeforeAutoKey);
+            }
         }
     }
 

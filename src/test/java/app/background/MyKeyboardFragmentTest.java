@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 
 import app.keyboard.PrefsHelper;
@@ -76,5 +77,20 @@ public class MyKeyboardFragmentTest {
         Intent mine = tap(home, list, 3, R.id.dummyBgIV);
         assertEquals("cache", mine.getStringExtra("type"));
         assertEquals(photo, mine.getStringExtra("name"));
+    }
+
+    /** With the photo folder gone (the system cleared the app's cache), the stored themes are listed all the same. */
+    @Test
+    public void themesWithoutPhotoFolder() throws Exception {
+        Themes.freshStart();
+        KeyboardDetailActivityTest.apply("neon", "Theme 1.png");
+        assertTrue(new File(RuntimeEnvironment.getApplication().getCacheDir(), "my_photo").delete());
+        HomeActivity home = (HomeActivity) Launcher.start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.binding.thirdTabButton.performClick();
+        Themes.await(() -> home.getSupportFragmentManager().findFragmentByTag("f2") != null
+                && ((RecyclerView) home.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rcvKeyboard)).getAdapter() != null);
+        RecyclerView list = home.getSupportFragmentManager().findFragmentByTag("f2").requireView().findViewById(R.id.rcvKeyboard);
+        // The applied theme.
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,13 +20,20 @@ import com.elvanex.designkeyfonts.view.activity.HomeActivity;
 import com.elvanex.designkeyfonts.view.activity.PolicyActivity;
 import com.elvanex.designkeyfonts.view.activity.SettingActivityTest;
 import com.elvanex.designkeyfonts.view.activity.applanguage.LanguageActivity;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -85,6 +93,33 @@ public class SettingsFragmentTest {
         reopened.binding.btnRate.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.rbRate) != null);
+    }
+
+    /** Play's review service as it answers on a device with the store. */
+    @Implements(ReviewManagerFactory.class)
+    public static class Review {
+        @Implementation
+        protected static ReviewManager create(Context context) {
+            return new FakeReviewManager(context);
+        }
+    }
+
+    /** Five stars, then the user leaves before the store's review answers: the rating is kept, the gone screen shows nothing more. */
+    @Test
+    @Config(shadows = Review.class, instrumentedPackages = "com.google.android.play.core.review")
+    public void leaveBeforeReviewAnswers() throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class, new Intent(app, HomeActivity.class)).setup();
+        screen.get().binding.fourthTabButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SettingsFragment) ((SettingsFragment) f).binding.btnRate.performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOkay).performClick();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(RatingPrefs.isRated(app));
     }
 
     /** Later keeps the rate row; share holds off 3 s against a second chooser; once rated the tab hides the row. */
