@@ -37,6 +37,8 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
     List<LanguageItem> languages;
     String languageCode = "en";
     RelativeLayout doneButton;
+    /** The codes of the rows that loadLanguages builds. */
+    private static final List<String> LANGUAGE_CODES = Arrays.asList("hi", "es", "fr", "pt", "de", "tr", "it", "en");
 
 
     /**
@@ -49,7 +51,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
         // With no stored code, the device language is the one moved to the end when it is in the
         // list, else English, as onCreate selects.
         if (currentLang.equals("")) {
-            currentLang = Arrays.asList("hi", "es", "fr", "pt", "de", "tr", "it", "en").contains(Locale.getDefault().getLanguage()) ? Locale.getDefault().getLanguage() : "en";
+            currentLang = LANGUAGE_CODES.contains(Locale.getDefault().getLanguage()) ? Locale.getDefault().getLanguage() : "en";
         }
 
         languages.add(new LanguageItem("English", "en", R.drawable.ic_lang_eng));
@@ -102,7 +104,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
         doneButton.setOnClickListener(v -> onDoneClicked(v));
         // Only codes that appear in the list can be selected. Anything else becomes English so one
         // row is always highlighted.
-        if (!Arrays.asList("hi", "es", "fr", "pt", "de", "tr", "it", "en").contains(languageCode)) {
+        if (!LANGUAGE_CODES.contains(languageCode)) {
             languageCode = "en";
         }
         adapter.selectLanguage(languageCode);
