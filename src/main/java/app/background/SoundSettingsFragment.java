@@ -121,7 +121,7 @@ public class SoundSettingsFragment extends Fragment {
         binding.gradientThemeRV.setAdapter(adapter);
         binding.tvValueVolume.setText("" + progress);
         binding.sbVolume.setProgress(progress);
-        KeyboardStyle.getInstance().setSpacingX(progress / 100f);
+        KeyboardStyle.getInstance().setVolume(progress / 100f);
         KeyboardStyle.getInstance().setMode(progress);
         // Centre the value label above the seek bar thumb once it is laid out
         binding.sbVolume.post(new Runnable() {
@@ -140,9 +140,9 @@ public class SoundSettingsFragment extends Fragment {
                 binding.tvValueVolume.setText("" + progress);
                 int seekBarWidth = binding.sbVolume.getThumb().getBounds().centerX();
                 binding.tvValueVolume.setX((seekBarWidth + 21) - (binding.tvValueVolume.getWidth() / 2));
-                // The fraction is stored as spacingX, which SoundPlayTask reads as the player
+                // The fraction is stored as volume, which SoundPlayTask reads as the player
                 // volume. The raw progress goes into mode.
-                KeyboardStyle.getInstance().setSpacingX(volume);
+                KeyboardStyle.getInstance().setVolume(volume);
                 KeyboardStyle.getInstance().setMode(seekBar.getProgress());
                 listener.setSoundVolume(volume);
             }
@@ -171,7 +171,7 @@ public class SoundSettingsFragment extends Fragment {
         protected Void doInBackground(Integer... params) {
             // The host taken in onCreateView: the fragment may be detached by the time this runs.
             MediaPlayer mediaPlayer = MediaPlayer.create(customizationActivity.getApplicationContext(), params[0]);
-            mediaPlayer.setVolume(KeyboardStyle.getInstance().getSpacingX(), KeyboardStyle.getInstance().getSpacingX());
+            mediaPlayer.setVolume(KeyboardStyle.getInstance().getVolume(), KeyboardStyle.getInstance().getVolume());
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(MediaPlayer::release);
             return null;

@@ -106,7 +106,7 @@ public class SoundVolumeFragment extends Fragment {
         binding.gradientThemeList.setAdapter(soundAdapter);
 
         // Starts at the stored intensity (full, 1.0, for a new theme), and the label text matches.
-        binding.sbVolume.setProgress(Math.round(KeyboardStyle.getInstance().getSpacingY() * 100));
+        binding.sbVolume.setProgress(Math.round(KeyboardStyle.getInstance().getVolumeLen() * 100));
         binding.valueVolume.setText("" + binding.sbVolume.getProgress());
         // Posted because thumb bounds and label width are not set until after layout. Positioning
         // the label any earlier would use zeros.
@@ -125,9 +125,9 @@ public class SoundVolumeFragment extends Fragment {
                 binding.valueVolume.setText("" + progress);
                 int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
                 binding.valueVolume.setX(thumbX + 21 - binding.valueVolume.getWidth() / 2);
-                // Volume is stored through setSpacingY and also sent to volumeListener, which must
+                // Volume is stored through setVolumeLen and also sent to volumeListener, which must
                 // be set before the user drags.
-                KeyboardStyle.getInstance().setSpacingY(sound_volume);
+                KeyboardStyle.getInstance().setVolumeLen(sound_volume);
                 volumeListener.setBackgroundAlpha(sound_volume);
             }
 

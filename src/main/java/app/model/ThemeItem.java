@@ -39,13 +39,13 @@ public class ThemeItem {
     public void setScale(float scale) { this.scale = scale; }
 
     public float getVolume() { return spacingX; }
-    public void setSpacingX(float spacingX) { this.spacingX = spacingX; }
+    public void setVolume(float volume) { this.spacingX = volume; }
 
     public float getVolumeLen() { return spacingY; }
-    public void setSpacingY(float spacingY) { this.spacingY = spacingY; }
+    public void setVolumeLen(float volumeLen) { this.spacingY = volumeLen; }
 
     public boolean isVibration() { return visible; }
-    public void setVisible(boolean visible) { this.visible = visible; }
+    public void setVibration(boolean vibration) { this.visible = vibration; }
 
     public int getSoundResId() { return fontResId; }
     public int getSoundRes() { return fontResId; }

@@ -11,8 +11,8 @@ public class KeyboardStyle {
     private static KeyboardStyle instance;
     private String label, prefix, suffix, fontName;
     private int fontResId, padding, mode;
-    private float scale, spacingX, spacingY;
-    private boolean visible;
+    private float scale, volume, volumeLen;
+    private boolean vibration;
     private String caption;
     private String textColor;
     private int borderColor, hintColor, tintColor, trackColor, iconColor;
@@ -31,10 +31,10 @@ public class KeyboardStyle {
         // A raw resource id, not a font name; fontName is kept separately.
         fontResId = R.raw.type;
         scale = 1.0f;
-        // The constructor starts spacingX at 0.0, while reset sets it to 1.0.
-        spacingX = 0.0f;
-        spacingY = 1.0f;
-        visible = false;
+        // The constructor starts volume at 0.0, while reset sets it to 1.0.
+        volume = 0.0f;
+        volumeLen = 1.0f;
+        vibration = false;
         rows = 1;
         fontName = "nunito";
         caption = "";
@@ -157,13 +157,13 @@ public class KeyboardStyle {
         this.thumbMargin = thumbMargin;
     }
 
-    public boolean isVisible() {
-        return visible;
+    public boolean isVibration() {
+        return vibration;
     }
 
     /**
      * Does not bring back the constructor defaults. textColor becomes empty, backgrounds and both
-     * alphas become 0, and spacingX becomes 1.0. keyMarginY, the int colours, divider, track,
+     * alphas become 0, and volume becomes 1.0. keyMarginY, the int colours, divider, track,
      * thumb, mode, columns, spacing and alignment keep their current values.
      */
     public void reset() {
@@ -172,9 +172,9 @@ public class KeyboardStyle {
         suffix = "";
         fontResId = R.raw.type;
         scale = 1.0f;
-        spacingX = 1.0f;
-        spacingY = 1.0f;
-        visible = false;
+        volume = 1.0f;
+        volumeLen = 1.0f;
+        vibration = false;
         rows = 1;
         fontName = "nunito";
         caption = "";
@@ -339,8 +339,8 @@ public class KeyboardStyle {
         return margin;
     }
 
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setVibration(boolean vibration) {
+        this.vibration = vibration;
     }
 
     public int getTintColor() {
@@ -355,16 +355,16 @@ public class KeyboardStyle {
         return iconColor;
     }
 
-    public void setSpacingX(float spacingX) {
-        this.spacingX = spacingX;
+    public void setVolume(float volume) {
+        this.volume = volume;
     }
 
     public String getLabel() {
         return label;
     }
 
-    public void setSpacingY(float spacingY) {
-        this.spacingY = spacingY;
+    public void setVolumeLen(float volumeLen) {
+        this.volumeLen = volumeLen;
     }
 
     public int getKeyPressBackground() {
@@ -402,11 +402,11 @@ public class KeyboardStyle {
         return rows;
     }
 
-    public float getSpacingX() {
-        return spacingX;
+    public float getVolume() {
+        return volume;
     }
 
-    public float getSpacingY() {
-        return spacingY;
+    public float getVolumeLen() {
+        return volumeLen;
     }
 }

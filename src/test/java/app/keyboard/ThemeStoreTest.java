@@ -28,8 +28,8 @@ public class ThemeStoreTest {
         item.setFontName("nunito");
         item.setTextColor("#FFB339");
         item.setScale(1.5f);
-        item.setSpacingX(0.2f);
-        item.setVisible(true);
+        item.setVolume(0.2f);
+        item.setVibration(true);
         item.setFontResId(7);
         item.setKeyBackground(11);
         item.setAlpha(153);

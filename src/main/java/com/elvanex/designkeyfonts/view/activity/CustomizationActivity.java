@@ -638,9 +638,9 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setScale(KeyboardStyle.getInstance().getScale());
             theme.setFontResId(KeyboardStyle.getInstance().getFontResId());
             theme.setMargin(KeyboardStyle.getInstance().getMargin());
-            theme.setVisible(KeyboardStyle.getInstance().isVisible());
-            theme.setSpacingX(KeyboardStyle.getInstance().getSpacingX());
-            theme.setSpacingY(KeyboardStyle.getInstance().getSpacingY());
+            theme.setVibration(KeyboardStyle.getInstance().isVibration());
+            theme.setVolume(KeyboardStyle.getInstance().getVolume());
+            theme.setVolumeLen(KeyboardStyle.getInstance().getVolumeLen());
             theme.setRows(KeyboardStyle.getInstance().getRows());
             theme.setSuffix(KeyboardStyle.getInstance().getSuffix());
             theme.setFontName(FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT_NAME.getKey(), "nunito"));

@@ -258,11 +258,11 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             ThemeItem item = ThemeStore.getInstance(this).findItem(keyboardName);
             KeyboardStyle.getInstance().setFontName(fontName);
             KeyboardStyle.getInstance().setTextColor(item.getTextColor());
-            KeyboardStyle.getInstance().setVisible(item.isVibration());
+            KeyboardStyle.getInstance().setVibration(item.isVibration());
 
             KeyboardStyle.getInstance().setPadding(item.getAnimationRes());
-            KeyboardStyle.getInstance().setSpacingX(item.getVolume());
-            KeyboardStyle.getInstance().setSpacingY(item.getVolumeLen());
+            KeyboardStyle.getInstance().setVolume(item.getVolume());
+            KeyboardStyle.getInstance().setVolumeLen(item.getVolumeLen());
             KeyboardStyle.getInstance().setThumbMargin(item.getVibrationMs());
 
             KeyboardStyle.getInstance().setCaption(item.getName());

@@ -202,7 +202,7 @@ public class CustomizationActivityTest {
         assertEquals(R.raw.ghost, style.getMargin());
         Themes.await(() -> custom.binding.filter.getDrawable() != null);
         drag(lens.findViewById(R.id.sbVolume), 40);
-        assertEquals(0.4f, style.getSpacingY(), 0f);
+        assertEquals(0.4f, style.getVolumeLen(), 0f);
         assertEquals(0.4f, custom.binding.filter.getAlpha(), 0f);
 
         // Tab 3: keyboard height, row gap, key gap, text size.
@@ -238,7 +238,7 @@ public class CustomizationActivityTest {
         assertEquals(R.raw.sound2, style.getFontResId());
         assertEquals(R.raw.sound2, custom.soundResId);
         assertEquals(0.2f, custom.soundVolume, 0f);
-        assertEquals(0.2f, style.getSpacingX(), 0f);
+        assertEquals(0.2f, style.getVolume(), 0f);
 
         Intent success = save(custom);
         String saved = photo + ".png";
