@@ -153,14 +153,14 @@ public class SliderFragment extends Fragment {
                 // drag rather than on every step.
                 primaryValue = seekBar.getProgress();
                 // KeyboardStyle keeps the raw progress. Only the copy clamped to at least 50
-                // reaches the callback and setKeyWidth. For example, progress 30 stores a thumb
-                // size of 30 but a key width of 50.
+                // reaches the callback and setKeyboardHeight. For example, progress 30 stores a thumb
+                // size of 30 but a keyboard height of 50.
                 KeyboardStyle.getInstance().setThumbSize(primaryValue);
                 if (primaryValue < 50) {
                     primaryValue = 50;
                 }
                 callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setKeyWidth(primaryValue);
+                KeyboardStyle.getInstance().setKeyboardHeight(primaryValue);
 
 
             }
@@ -180,14 +180,14 @@ public class SliderFragment extends Fragment {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 secondaryValue = seekBar.getProgress();
-                // The raw progress is stored first. The callback and setKeyHeight get the value
+                // The raw progress is stored first. The callback and setVerticalGap get the value
                 // floored at 20.
                 KeyboardStyle.getInstance().setThumbMargin(secondaryValue);
                 if (secondaryValue < 20) {
                     secondaryValue = 20;
                 }
                 callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setKeyHeight(secondaryValue);
+                KeyboardStyle.getInstance().setVerticalGap(secondaryValue);
 
             }
         });
@@ -215,7 +215,7 @@ public class SliderFragment extends Fragment {
                     tertiaryValue = 10;
                 }
                 callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setKeyMarginX(tertiaryValue);
+                KeyboardStyle.getInstance().setHorizontalGap(tertiaryValue);
             }
         });
         binding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -234,7 +234,7 @@ public class SliderFragment extends Fragment {
                 binding.tvValueSize.setX(posX + 21 - binding.tvValueSize.getWidth() / 2);
                 binding.tvValueSize.setText(i + "");
                 callback.setTextSize((float) (quaternaryValue * 0.010700000000000001));
-                KeyboardStyle.getInstance().setScale((float) (quaternaryValue * 0.010700000000000001));
+                KeyboardStyle.getInstance().setTextScale((float) (quaternaryValue * 0.010700000000000001));
                 KeyboardStyle.getInstance().setKeyMarginY(quaternaryValue);
 
 

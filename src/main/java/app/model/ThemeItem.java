@@ -36,7 +36,7 @@ public class ThemeItem {
 
     public float getTextScale() { return scale; }
     public float getTextSize() { return scale; }
-    public void setScale(float scale) { this.scale = scale; }
+    public void setTextScale(float textScale) { this.scale = textScale; }
 
     public float getVolume() { return spacingX; }
     public void setVolume(float volume) { this.spacingX = volume; }
@@ -76,13 +76,13 @@ public class ThemeItem {
     public void setAlphaPressed(int alphaPressed) { this.alphaPressed = alphaPressed; }
 
     public int getKeyboardHeight() { return keyWidth; }
-    public void setKeyWidth(int keyWidth) { this.keyWidth = keyWidth; }
+    public void setKeyboardHeight(int keyboardHeight) { this.keyWidth = keyboardHeight; }
 
     public int getVerticalGap() { return keyHeight; }
-    public void setKeyHeight(int keyHeight) { this.keyHeight = keyHeight; }
+    public void setVerticalGap(int verticalGap) { this.keyHeight = verticalGap; }
 
     public int getHorizontalGap() { return keyMarginX; }
-    public void setKeyMarginX(int keyMarginX) { this.keyMarginX = keyMarginX; }
+    public void setHorizontalGap(int horizontalGap) { this.keyMarginX = horizontalGap; }
 
     public void setKeyMarginY(int keyMarginY) { this.keyMarginY = keyMarginY; }
 

@@ -11,7 +11,7 @@ public class KeyboardStyle {
     private static KeyboardStyle instance;
     private String label, prefix, suffix, fontName;
     private int fontResId, padding, mode;
-    private float scale, volume, volumeLen;
+    private float textScale, volume, volumeLen;
     private boolean vibration;
     private String caption;
     private String textColor;
@@ -19,7 +19,7 @@ public class KeyboardStyle {
     private int keyBackground, keyPressBackground, keyBackgroundAlt, shadowOffset;
     private int alpha, alphaPressed;
     private String assetPath, assetName;
-    private int keyMarginX, keyMarginY, keyWidth, keyHeight, rows, columns;
+    private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, columns;
     private int alignment, margin, spacing, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
     private boolean locked;
 
@@ -30,7 +30,7 @@ public class KeyboardStyle {
         suffix = "";
         // A raw resource id, not a font name; fontName is kept separately.
         fontResId = R.raw.type;
-        scale = 1.0f;
+        textScale = 1.0f;
         // The constructor starts volume at 0.0, while reset sets it to 1.0.
         volume = 0.0f;
         volumeLen = 1.0f;
@@ -51,9 +51,9 @@ public class KeyboardStyle {
         assetPath = "";
         assetName = "";
         locked = false;
-        keyWidth = 80;
-        keyHeight = 80;
-        keyMarginX = 80;
+        keyboardHeight = 80;
+        verticalGap = 80;
+        horizontalGap = 80;
         keyMarginY = 60;
         shadowOffset = 0;
         // As an ARGB int, -1 is 0xFFFFFFFF, opaque white.
@@ -171,7 +171,7 @@ public class KeyboardStyle {
         prefix = "";
         suffix = "";
         fontResId = R.raw.type;
-        scale = 1.0f;
+        textScale = 1.0f;
         volume = 1.0f;
         volumeLen = 1.0f;
         vibration = false;
@@ -189,9 +189,9 @@ public class KeyboardStyle {
         assetPath = "";
         assetName = "";
         locked = false;
-        keyWidth = 80;
-        keyHeight = 80;
-        keyMarginX = 80;
+        keyboardHeight = 80;
+        verticalGap = 80;
+        horizontalGap = 80;
         shadowOffset = 0;
     }
 
@@ -203,8 +203,8 @@ public class KeyboardStyle {
         this.shadowOffset = shadowOffset;
     }
 
-    public void setScale(float scale) {
-        this.scale = scale;
+    public void setTextScale(float textScale) {
+        this.textScale = textScale;
     }
 
     public void setPrefix(String prefix) {
@@ -219,8 +219,8 @@ public class KeyboardStyle {
         this.suffix = suffix;
     }
 
-    public void setKeyMarginX(int keyMarginX) {
-        this.keyMarginX = keyMarginX;
+    public void setHorizontalGap(int horizontalGap) {
+        this.horizontalGap = horizontalGap;
     }
 
     public void setColumns(int columns) {
@@ -235,8 +235,8 @@ public class KeyboardStyle {
         this.alignment = alignment;
     }
 
-    public void setKeyWidth(int keyWidth) {
-        this.keyWidth = keyWidth;
+    public void setKeyboardHeight(int keyboardHeight) {
+        this.keyboardHeight = keyboardHeight;
     }
 
     public void setMargin(int margin) {
@@ -267,8 +267,8 @@ public class KeyboardStyle {
         this.keyPressBackground = keyPressBackground;
     }
 
-    public float getScale() {
-        return scale;
+    public float getTextScale() {
+        return textScale;
     }
 
     public void setAlphaPressed(int alphaPressed) {
@@ -291,8 +291,8 @@ public class KeyboardStyle {
         this.fontResId = fontResId;
     }
 
-    public int getKeyMarginX() {
-        return keyMarginX;
+    public int getHorizontalGap() {
+        return horizontalGap;
     }
 
     public void setKeyBackgroundAlt(int keyBackgroundAlt) {
@@ -327,12 +327,12 @@ public class KeyboardStyle {
         this.keyMarginY = keyMarginY;
     }
 
-    public int getKeyWidth() {
-        return keyWidth;
+    public int getKeyboardHeight() {
+        return keyboardHeight;
     }
 
-    public void setKeyHeight(int keyHeight) {
-        this.keyHeight = keyHeight;
+    public void setVerticalGap(int verticalGap) {
+        this.verticalGap = verticalGap;
     }
 
     public int getMargin() {
@@ -394,8 +394,8 @@ public class KeyboardStyle {
         return keyMarginY;
     }
 
-    public int getKeyHeight() {
-        return keyHeight;
+    public int getVerticalGap() {
+        return verticalGap;
     }
 
     public int getRows() {

@@ -27,7 +27,7 @@ public class ThemeStoreTest {
         item.setSuffix("default");
         item.setFontName("nunito");
         item.setTextColor("#FFB339");
-        item.setScale(1.5f);
+        item.setTextScale(1.5f);
         item.setVolume(0.2f);
         item.setVibration(true);
         item.setFontResId(7);

@@ -635,7 +635,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
                     KeyboardStyle.getInstance().getLabel(),
                     FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT.getKey(), "")
             );
-            theme.setScale(KeyboardStyle.getInstance().getScale());
+            theme.setTextScale(KeyboardStyle.getInstance().getTextScale());
             theme.setFontResId(KeyboardStyle.getInstance().getFontResId());
             theme.setMargin(KeyboardStyle.getInstance().getMargin());
             theme.setVibration(KeyboardStyle.getInstance().isVibration());
@@ -650,9 +650,9 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setKeyPressBackground(KeyboardStyle.getInstance().getKeyPressBackground());
             theme.setAlpha(KeyboardStyle.getInstance().getAlpha());
             theme.setAlphaPressed(KeyboardStyle.getInstance().getAlphaPressed());
-            theme.setKeyWidth(KeyboardStyle.getInstance().getKeyWidth());
-            theme.setKeyHeight(KeyboardStyle.getInstance().getKeyHeight());
-            theme.setKeyMarginX(KeyboardStyle.getInstance().getKeyMarginX());
+            theme.setKeyboardHeight(KeyboardStyle.getInstance().getKeyboardHeight());
+            theme.setVerticalGap(KeyboardStyle.getInstance().getVerticalGap());
+            theme.setHorizontalGap(KeyboardStyle.getInstance().getHorizontalGap());
             theme.setFont(FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT.getKey(), ""));
             theme.setKeyMarginY(KeyboardStyle.getInstance().getKeyMarginY());
             theme.setShadowOffset(KeyboardStyle.getInstance().getShadowOffset());
@@ -804,13 +804,13 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
 
         binding.keyboardView.setKeyboard(keyboard);
 
-        // With the defaults this gives a scale of 60 * 0.0107 = 0.642, key height 20, key margin 0
-        // - 10 = -10 and key width 80. An edited theme keeps its restored sizes.
+        // With the defaults this gives a scale of 60 * 0.0107 = 0.642, vertical gap 20, horizontal gap 0
+        // - 10 = -10 and keyboard height 80. An edited theme keeps its restored sizes.
         if (!isEditMode()) {
-            KeyboardStyle.getInstance().setScale((float) (textSizeBase * 0.010700000000000001));
-            KeyboardStyle.getInstance().setKeyHeight(verticalGap);
-            KeyboardStyle.getInstance().setKeyMarginX(horizontalOffset - 10);
-            KeyboardStyle.getInstance().setKeyWidth(keyboardScale);
+            KeyboardStyle.getInstance().setTextScale((float) (textSizeBase * 0.010700000000000001));
+            KeyboardStyle.getInstance().setVerticalGap(verticalGap);
+            KeyboardStyle.getInstance().setHorizontalGap(horizontalOffset - 10);
+            KeyboardStyle.getInstance().setKeyboardHeight(keyboardScale);
         }
 
 

@@ -275,10 +275,10 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setAlpha(item.getTextKeyOpacity());
             KeyboardStyle.getInstance().setKeyPressBackground(item.getNonTextKeyColorRes());
             KeyboardStyle.getInstance().setKeyBackground(item.getTextKeyColorRes());
-            KeyboardStyle.getInstance().setKeyWidth(item.getKeyboardHeight());
-            KeyboardStyle.getInstance().setKeyHeight(item.getVerticalGap());
-            KeyboardStyle.getInstance().setKeyMarginX(item.getHorizontalGap());
-            KeyboardStyle.getInstance().setScale(item.getTextScale());
+            KeyboardStyle.getInstance().setKeyboardHeight(item.getKeyboardHeight());
+            KeyboardStyle.getInstance().setVerticalGap(item.getVerticalGap());
+            KeyboardStyle.getInstance().setHorizontalGap(item.getHorizontalGap());
+            KeyboardStyle.getInstance().setTextScale(item.getTextScale());
             Intent intent = new Intent(this, CustomizationActivity.class);
             intent.putExtra("is_edit", true);
             intent.putExtra("filename", keyboardName);

@@ -210,16 +210,16 @@ public class CustomizationActivityTest {
         View size = custom.colorTabController.getView();
         int height = custom.keyboard.getHeight();
         drag(size.findViewById(R.id.sbKeyboardHeight), 70);
-        assertEquals(70, style.getKeyWidth());
+        assertEquals(70, style.getKeyboardHeight());
         assertTrue(custom.keyboard.getHeight() < height);
         drag(size.findViewById(R.id.sbSpaceRows), 30);
-        assertEquals(30, style.getKeyHeight());
+        assertEquals(30, style.getVerticalGap());
         assertEquals(30 / 6, preview.getVerticalGap());
         drag(size.findViewById(R.id.sbSpaceButton), 50);
-        assertEquals(30, style.getKeyMarginX());
+        assertEquals(30, style.getHorizontalGap());
         assertEquals(30 / 6, preview.getHorizontalGap());
         drag(size.findViewById(R.id.sbTextSize), 80);
-        assertEquals(80 * 0.0107f, style.getScale(), 1e-4f);
+        assertEquals(80 * 0.0107f, style.getTextScale(), 1e-4f);
         assertEquals(80 * 0.0107f, preview.getTextSize(), 1e-4f);
 
         // Tab 4: touch animation.
