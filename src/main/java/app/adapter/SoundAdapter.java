@@ -137,7 +137,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
         // Any row whose raw id differs from the stored KeyboardStyle id shows done and hides
         // chosen, whatever the pref above said. The row selected here is drawn chosen again, as
         // selectSound left it before the clears above.
-        if (!(Objects.equals(Sound.values()[position].resId, KeyboardStyle.getInstance().getFontResId()))) {
+        if (!(Objects.equals(Sound.values()[position].resId, KeyboardStyle.getInstance().getSoundResId()))) {
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         } else if (selectedPosition == position) {
@@ -198,7 +198,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      * Stores the raw id and the position in KeyboardStyle and shows this row as chosen.
      */
     private void selectSound(int position, SoundViewHolder holder, View view) {
-        KeyboardStyle.getInstance().setFontResId(Sound.values()[position].getResId());
+        KeyboardStyle.getInstance().setSoundResId(Sound.values()[position].getResId());
         KeyboardStyle.getInstance().setAlignment(position);
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
@@ -239,7 +239,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
         }
 
         // Overwrites the id set at the top of this method with currentSoundResId.
-        KeyboardStyle.getInstance().setFontResId(currentSoundResId);
+        KeyboardStyle.getInstance().setSoundResId(currentSoundResId);
         listener.onSoundSelected(position);
         // Remembered so the next selection can refresh this row.
         selectedPosition = position;

@@ -191,9 +191,9 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
         }
 
         // This runs after the prefs branch and overrides it. Whenever the row's sound id differs
-        // from the chosen lens (KeyboardStyle's margin), done is shown and chosen is hidden. The
+        // from the chosen lens (KeyboardStyle's lenResId), done is shown and chosen is hidden. The
         // row selected here is drawn chosen again, as selectSound left it.
-        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getMargin())){
+        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getLenResId())){
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         }else if(selectedPos==position){
@@ -253,7 +253,7 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
      * updated below, or it would target the new row instead of the old one.
      */
     private void selectSound(int position, SoundViewHolder holder, View view) {
-        KeyboardStyle.getInstance().setMargin(SoundType.values()[position].getSoundRes());
+        KeyboardStyle.getInstance().setLenResId(SoundType.values()[position].getSoundRes());
         KeyboardStyle.getInstance().setSpacing(position);
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
@@ -313,7 +313,7 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
         // For rows 1 to 11 this passes the row's own sound. For row 0 no branch above matches, so
         // this passes the last selected sound (R.raw.sound1 at first), replacing the 0 passed at
         // the top.
-        KeyboardStyle.getInstance().setMargin(defaultSoundRes);
+        KeyboardStyle.getInstance().setLenResId(defaultSoundRes);
         listener.onSoundSelected(position);
         selectedPos=position;
     }

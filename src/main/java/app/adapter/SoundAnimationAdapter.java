@@ -144,7 +144,7 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
      * to rebind, so that row's bind clears its selection foreground.
      */
     private void onSoundSelectedClick(int pos, SoundViewHolder holder, View view) {
-        KeyboardStyle.getInstance().setPadding(SoundAnimation.values()[pos].getSoundId());
+        KeyboardStyle.getInstance().setAnimationResId(SoundAnimation.values()[pos].getSoundId());
         KeyboardStyle.getInstance().setColumns(pos);
         holder.doneLayout.setVisibility(View.GONE);
         holder.addLayout.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
             // This runs after the availability check and overrides it. Any row whose sound id
             // differs from KeyboardStyle.getPadding() shows done and loses the chosen mark. The
             // row picked here is drawn chosen again, as onSoundSelectedClick left it.
-            if (!Objects.equals(SoundAnimation.values()[position].getSoundId(), KeyboardStyle.getInstance().getPadding())) {
+            if (!Objects.equals(SoundAnimation.values()[position].getSoundId(), KeyboardStyle.getInstance().getAnimationResId())) {
                 holder.doneLayout.setVisibility(View.VISIBLE);
                 holder.chosenLayout.setVisibility(View.GONE);
             } else if (selectedPosition == position) {

@@ -21,7 +21,7 @@ import app.listener.AnimationListener;
 
 /**
  * Key animation picker in a 4-column grid. It mirrors SoundVolumeFragment but stores its choice as
- * padding.
+ * animationResId.
  */
 public class AnimationThemeFragment extends Fragment {
     AnimationThemeBinding binding;
@@ -60,12 +60,12 @@ public class AnimationThemeFragment extends Fragment {
             animationAdapter = new SoundAnimationAdapter(requireActivity(), new SoundAnimationAdapter.OnSoundSelectListener() {
                 @Override
                 public void onSoundChosen(int position) {
-                    // Position 0 resets padding to 0. The current padding is then forwarded for
+                    // Position 0 resets animationResId to 0. The current one is then forwarded for
                     // every position.
                     if(position == 0){
-                        KeyboardStyle.getInstance().setPadding(0);
+                        KeyboardStyle.getInstance().setAnimationResId(0);
                     }
-                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getPadding());
+                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getAnimationResId());
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {
@@ -81,9 +81,9 @@ public class AnimationThemeFragment extends Fragment {
                 @Override
                 public void onSoundChosen(int position) {
                     if(position == 0){
-                        KeyboardStyle.getInstance().setPadding(0);
+                        KeyboardStyle.getInstance().setAnimationResId(0);
                     }
-                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getPadding());
+                    animationListener.setKeyTouchListener(KeyboardStyle.getInstance().getAnimationResId());
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {

@@ -114,13 +114,13 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectAnimeTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_anime_theme5_key2);
         keyListener.setTextKeyColor(R.drawable.bg_anime_theme5_key2);
-        // The margin value is also forwarded to loadBackgroundImage below. Presets store a raw resource
+        // The lens id is also forwarded to loadBackgroundImage below. Presets store a raw resource
         // id here, and 0 for this one.
-        KeyboardStyle.getInstance().setMargin(0);
+        KeyboardStyle.getInstance().setLenResId(0);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        // Reads the margin back after setMargin, so the value set above is the one forwarded.
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        // Reads the lens id back after setLenResId, so the value set above is the one forwarded.
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_anime_theme5_key1);
         keyListener.setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
@@ -141,10 +141,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectHeartTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_heart_key_letter);
         keyListener.setTextKeyColor(R.drawable.bg_auto_heart_key_letter);
-        KeyboardStyle.getInstance().setMargin(R.raw.rain);
+        KeyboardStyle.getInstance().setLenResId(R.raw.rain);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_heart_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_heart_key_special);
@@ -163,10 +163,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectBearTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_bear_key_letter);
         keyListener.setTextKeyColor(R.drawable.bg_auto_bear_key_letter);
-        KeyboardStyle.getInstance().setMargin(R.raw.snow);
+        KeyboardStyle.getInstance().setLenResId(R.raw.snow);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_bear_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_bear_key_special);
@@ -185,10 +185,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectFuturisticTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_futuristic_key_letter);
         keyListener.setTextKeyColor(R.drawable.bg_auto_futuristic_key_letter);
-        KeyboardStyle.getInstance().setMargin(R.raw.neon_cat);
+        KeyboardStyle.getInstance().setLenResId(R.raw.neon_cat);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_futuristic_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_futuristic_key_special);
@@ -207,10 +207,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectStarTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_star_key_letter);
         keyListener.setTextKeyColor(R.drawable.bg_auto_star_key_letter);
-        KeyboardStyle.getInstance().setMargin(R.raw.ic_star);
+        KeyboardStyle.getInstance().setLenResId(R.raw.ic_star);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_star_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_star_key_special);
@@ -229,10 +229,10 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
     private void selectSnowTheme(View v) {
         KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_auto_snow_key_letter);
         keyListener.setTextKeyColor(R.drawable.bg_auto_snow_key_letter);
-        KeyboardStyle.getInstance().setMargin(R.raw.snow);
+        KeyboardStyle.getInstance().setLenResId(R.raw.snow);
         KeyboardStyle.getInstance().setAlpha(255);
         KeyboardStyle.getInstance().setAlphaPressed(255);
-        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+        sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
         KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_snow_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_snow_key_special);

@@ -69,17 +69,17 @@ public class SoundSettingsFragment extends Fragment {
             adapter = new SoundAdapter(requireActivity(), new SoundAdapter.SoundListener() {
                 @Override public void onSoundSelected(int position) {
                     if (position==0){
-                        KeyboardStyle.getInstance().setFontResId(0);
+                        KeyboardStyle.getInstance().setSoundResId(0);
                     }
                     // Volume is sent as a fraction, e.g. progress 20 gives 0.2.
-                    listener.setSoundResId(KeyboardStyle.getInstance().getFontResId());
+                    listener.setSoundResId(KeyboardStyle.getInstance().getSoundResId());
                     listener.setSoundVolume(binding.sbVolume.getProgress() / 100f);
                     if (position==0){
-                        KeyboardStyle.getInstance().setFontResId(0);
+                        KeyboardStyle.getInstance().setSoundResId(0);
                     }
                     // A resource id of 0, as forced for position 0, means nothing is played.
-                    if (KeyboardStyle.getInstance().getFontResId() != 0) {
-                        new SoundPlayTask().execute(KeyboardStyle.getInstance().getFontResId());
+                    if (KeyboardStyle.getInstance().getSoundResId() != 0) {
+                        new SoundPlayTask().execute(KeyboardStyle.getInstance().getSoundResId());
                     }
                 }
 
@@ -97,15 +97,15 @@ public class SoundSettingsFragment extends Fragment {
             adapter = new SoundAdapter(requireActivity(), new SoundAdapter.SoundListener() {
                 @Override public void onSoundSelected(int position) {
                     if (position==0){
-                        KeyboardStyle.getInstance().setFontResId(0);
+                        KeyboardStyle.getInstance().setSoundResId(0);
                     }
-                    listener.setSoundResId(KeyboardStyle.getInstance().getFontResId());
+                    listener.setSoundResId(KeyboardStyle.getInstance().getSoundResId());
                     listener.setSoundVolume(binding.sbVolume.getProgress() / 100f);
                     if (position==0){
-                        KeyboardStyle.getInstance().setFontResId(0);
+                        KeyboardStyle.getInstance().setSoundResId(0);
                     }
-                    if (KeyboardStyle.getInstance().getFontResId() != 0) {
-                        new SoundPlayTask().execute(KeyboardStyle.getInstance().getFontResId());
+                    if (KeyboardStyle.getInstance().getSoundResId() != 0) {
+                        new SoundPlayTask().execute(KeyboardStyle.getInstance().getSoundResId());
                     }
                 }
 
@@ -153,8 +153,8 @@ public class SoundSettingsFragment extends Fragment {
 
             // The sound is previewed once on release, not on every step.
             @Override public void onStopTrackingTouch(SeekBar seekBar) {
-                if (KeyboardStyle.getInstance().getFontResId() != 0) {
-                    new SoundPlayTask().execute(KeyboardStyle.getInstance().getFontResId());
+                if (KeyboardStyle.getInstance().getSoundResId() != 0) {
+                    new SoundPlayTask().execute(KeyboardStyle.getInstance().getSoundResId());
                 }
             }
         });

@@ -65,12 +65,12 @@ public class SoundVolumeFragment extends Fragment {
             soundAdapter = new SoundAdapter2(requireActivity(), new SoundAdapter2.OnSoundListener() {
                 @Override
                 public void onSoundSelected(int position) {
-                    // Position 0 clears the margin to 0. For other positions the current margin is
+                    // Position 0 clears the lens id to 0. For other positions the current lens id is
                     // forwarded as it stands.
                     if (position == 0) {
-                        KeyboardStyle.getInstance().setMargin(0);
+                        KeyboardStyle.getInstance().setLenResId(0);
                     }
-                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
                     // The slider's current value goes along with the sound. Progress 75 gives
                     // 0.75.
                     volumeListener.setBackgroundAlpha(binding.sbVolume.getProgress() / 100f);
@@ -89,9 +89,9 @@ public class SoundVolumeFragment extends Fragment {
                 @Override
                 public void onSoundSelected(int position) {
                     if (position == 0) {
-                        KeyboardStyle.getInstance().setMargin(0);
+                        KeyboardStyle.getInstance().setLenResId(0);
                     }
-                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getMargin());
+                    volumeListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
                     volumeListener.setBackgroundAlpha(binding.sbVolume.getProgress() / 100f);
                 }
                 @Override

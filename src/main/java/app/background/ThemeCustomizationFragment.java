@@ -87,7 +87,7 @@ public class ThemeCustomizationFragment extends Fragment {
     private int outlineOpacity = 0;
     public int opacity = 100;
     /**
-     * The lens effect (margin) that turning auto-key on cleared; turning it off gives it back.
+     * The lens effect (lenResId) that turning auto-key on cleared; turning it off gives it back.
      */
     private int marginBeforeAutoKey = 0;
 
@@ -123,8 +123,8 @@ public class ThemeCustomizationFragment extends Fragment {
             // text keys, key1 for pressed and non-text keys, key4 for the alternate and space key.
             KeyboardStyle.getInstance().setKeyBackground(R.drawable.bg_anime_theme5_key2);
             keyBackgroundSetter.setTextKeyColor(R.drawable.bg_anime_theme5_key2);
-            marginBeforeAutoKey = KeyboardStyle.getInstance().getMargin();
-            KeyboardStyle.getInstance().setMargin(0);
+            marginBeforeAutoKey = KeyboardStyle.getInstance().getLenResId();
+            KeyboardStyle.getInstance().setLenResId(0);
             // Update FontPrefs with new auto key state
             FontPrefs.getInstance().putInt2("auto_key", 0);
             // 255 is the top of the 0–255 alpha range that defaultAlpha's 127 also uses, so preset
@@ -151,8 +151,8 @@ public class ThemeCustomizationFragment extends Fragment {
             keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
             KeyboardStyle.getInstance().setKeyBackgroundAlt(getBackgroundResource(secondaryTabColor, secondaryColorName));
             // The lens effect comes back, unless another one was picked while auto-key was on.
-            if (KeyboardStyle.getInstance().getMargin() == 0) {
-                KeyboardStyle.getInstance().setMargin(marginBeforeAutoKey);
+            if (KeyboardStyle.getInstance().getLenResId() == 0) {
+                KeyboardStyle.getInstance().setLenResId(marginBeforeAutoKey);
             }
         }
     }

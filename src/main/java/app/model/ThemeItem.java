@@ -49,15 +49,15 @@ public class ThemeItem {
 
     public int getSoundResId() { return fontResId; }
     public int getSoundRes() { return fontResId; }
-    public void setFontResId(int fontResId) { this.fontResId = fontResId; }
+    public void setSoundResId(int soundResId) { this.fontResId = soundResId; }
 
     public int getLenResId() { return margin; }
     public int getLenRes() { return margin; }
-    public void setMargin(int margin) { this.margin = margin; }
+    public void setLenResId(int lenResId) { this.margin = lenResId; }
 
     public int getAnimationResId() { return padding; }
     public int getAnimationRes() { return padding; }
-    public void setPadding(int padding) { this.padding = padding; }
+    public void setAnimationResId(int animationResId) { this.padding = animationResId; }
 
     public void setRows(int rows) { this.rows = rows; }
 

@@ -10,7 +10,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 public class KeyboardStyle {
     private static KeyboardStyle instance;
     private String label, prefix, suffix, fontName;
-    private int fontResId, padding, mode;
+    private int soundResId, animationResId, mode;
     private float textScale, volume, volumeLen;
     private boolean vibration;
     private String caption;
@@ -20,7 +20,7 @@ public class KeyboardStyle {
     private int alpha, alphaPressed;
     private String assetPath, assetName;
     private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, columns;
-    private int alignment, margin, spacing, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
+    private int alignment, lenResId, spacing, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
     private boolean locked;
 
     private KeyboardStyle() {
@@ -28,8 +28,8 @@ public class KeyboardStyle {
         label = "";
         prefix = "";
         suffix = "";
-        // A raw resource id, not a font name; fontName is kept separately.
-        fontResId = R.raw.type;
+        // The key sound, a raw resource id.
+        soundResId = R.raw.type;
         textScale = 1.0f;
         // The constructor starts volume at 0.0, while reset sets it to 1.0.
         volume = 0.0f;
@@ -38,8 +38,8 @@ public class KeyboardStyle {
         rows = 1;
         fontName = "nunito";
         caption = "";
-        padding = 0;
-        margin = 0;
+        animationResId = 0;
+        lenResId = 0;
         // Kept as a hex string, unlike the int colour fields below.
         textColor = "#282828";
         keyBackground = R.drawable.bg_25_white_bd_white;
@@ -170,7 +170,7 @@ public class KeyboardStyle {
         label = "";
         prefix = "";
         suffix = "";
-        fontResId = R.raw.type;
+        soundResId = R.raw.type;
         textScale = 1.0f;
         volume = 1.0f;
         volumeLen = 1.0f;
@@ -178,8 +178,8 @@ public class KeyboardStyle {
         rows = 1;
         fontName = "nunito";
         caption = "";
-        padding = 0;
-        margin = 0;
+        animationResId = 0;
+        lenResId = 0;
         textColor = "";
         keyBackground = 0;
         keyPressBackground = 0;
@@ -195,8 +195,8 @@ public class KeyboardStyle {
         shadowOffset = 0;
     }
 
-    public void setPadding(int padding) {
-        this.padding = padding;
+    public void setAnimationResId(int animationResId) {
+        this.animationResId = animationResId;
     }
 
     public void setShadowOffset(int shadowOffset) {
@@ -239,8 +239,8 @@ public class KeyboardStyle {
         this.keyboardHeight = keyboardHeight;
     }
 
-    public void setMargin(int margin) {
-        this.margin = margin;
+    public void setLenResId(int lenResId) {
+        this.lenResId = lenResId;
     }
 
     public void setTintColor(int tintColor) {
@@ -251,8 +251,8 @@ public class KeyboardStyle {
         this.iconColor = iconColor;
     }
 
-    public int getPadding() {
-        return padding;
+    public int getAnimationResId() {
+        return animationResId;
     }
 
     public void setLabel(String label) {
@@ -287,8 +287,8 @@ public class KeyboardStyle {
         return suffix;
     }
 
-    public void setFontResId(int fontResId) {
-        this.fontResId = fontResId;
+    public void setSoundResId(int soundResId) {
+        this.soundResId = soundResId;
     }
 
     public int getHorizontalGap() {
@@ -335,8 +335,8 @@ public class KeyboardStyle {
         this.verticalGap = verticalGap;
     }
 
-    public int getMargin() {
-        return margin;
+    public int getLenResId() {
+        return lenResId;
     }
 
     public void setVibration(boolean vibration) {
@@ -375,8 +375,8 @@ public class KeyboardStyle {
         return alphaPressed;
     }
 
-    public int getFontResId() {
-        return fontResId;
+    public int getSoundResId() {
+        return soundResId;
     }
 
     public String getTextColor() { return textColor;

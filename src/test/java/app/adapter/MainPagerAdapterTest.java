@@ -62,7 +62,7 @@ public class MainPagerAdapterTest {
         View row = lenses.findViewHolderForAdapterPosition(3).itemView;
         row.findViewById(R.id.addLay).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getMargin());
+        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getLenResId());
         ImageView filter = custom.findViewById(R.id.filter);
         Themes.await(() -> filter.getDrawable() != null);
         assertNotNull(filter.getDrawable());

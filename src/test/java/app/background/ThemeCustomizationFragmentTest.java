@@ -33,10 +33,10 @@ public class ThemeCustomizationFragmentTest {
                 CustomizationActivityTest.add((RecyclerView) fragment.requireView().findViewById(R.id.gradientThemeRV), 3);
             }
         }
-        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getMargin());
+        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getLenResId());
         CustomizationActivityTest.tab(custom.binding.llButton);
         custom.findViewById(R.id.cbTransparent).performClick();
         custom.findViewById(R.id.cbTransparent).performClick();
-        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getMargin());
+        assertEquals(R.raw.ghost, KeyboardStyle.getInstance().getLenResId());
     }
 }

@@ -30,7 +30,7 @@ public class ThemeStoreTest {
         item.setTextScale(1.5f);
         item.setVolume(0.2f);
         item.setVibration(true);
-        item.setFontResId(7);
+        item.setSoundResId(7);
         item.setKeyBackground(11);
         item.setAlpha(153);
         ThemeStore.getInstance(app).addItem(item);

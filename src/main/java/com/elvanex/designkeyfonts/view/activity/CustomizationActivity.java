@@ -636,15 +636,15 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
                     FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT.getKey(), "")
             );
             theme.setTextScale(KeyboardStyle.getInstance().getTextScale());
-            theme.setFontResId(KeyboardStyle.getInstance().getFontResId());
-            theme.setMargin(KeyboardStyle.getInstance().getMargin());
+            theme.setSoundResId(KeyboardStyle.getInstance().getSoundResId());
+            theme.setLenResId(KeyboardStyle.getInstance().getLenResId());
             theme.setVibration(KeyboardStyle.getInstance().isVibration());
             theme.setVolume(KeyboardStyle.getInstance().getVolume());
             theme.setVolumeLen(KeyboardStyle.getInstance().getVolumeLen());
             theme.setRows(KeyboardStyle.getInstance().getRows());
             theme.setSuffix(KeyboardStyle.getInstance().getSuffix());
             theme.setFontName(FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT_NAME.getKey(), "nunito"));
-            theme.setPadding(KeyboardStyle.getInstance().getPadding());
+            theme.setAnimationResId(KeyboardStyle.getInstance().getAnimationResId());
             theme.setTextColor(KeyboardStyle.getInstance().getTextColor());
             theme.setKeyBackground(KeyboardStyle.getInstance().getKeyBackground());
             theme.setKeyPressBackground(KeyboardStyle.getInstance().getKeyPressBackground());

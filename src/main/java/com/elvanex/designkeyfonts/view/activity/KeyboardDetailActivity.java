@@ -260,7 +260,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setTextColor(item.getTextColor());
             KeyboardStyle.getInstance().setVibration(item.isVibration());
 
-            KeyboardStyle.getInstance().setPadding(item.getAnimationRes());
+            KeyboardStyle.getInstance().setAnimationResId(item.getAnimationRes());
             KeyboardStyle.getInstance().setVolume(item.getVolume());
             KeyboardStyle.getInstance().setVolumeLen(item.getVolumeLen());
             KeyboardStyle.getInstance().setThumbMargin(item.getVibrationMs());
@@ -269,7 +269,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setLabel(item.getName());
             KeyboardStyle.getInstance().setPrefix(item.getPrefix());
             KeyboardStyle.getInstance().setSuffix(item.getFontKeyboard());
-            KeyboardStyle.getInstance().setFontResId(item.getSoundRes());
+            KeyboardStyle.getInstance().setSoundResId(item.getSoundRes());
             KeyboardStyle.getInstance().setTextColor(item.getTextColor());
             KeyboardStyle.getInstance().setAlphaPressed(item.getNonTextKeyOpacity());
             KeyboardStyle.getInstance().setAlpha(item.getTextKeyOpacity());

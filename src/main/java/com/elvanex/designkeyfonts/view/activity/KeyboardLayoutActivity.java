@@ -271,7 +271,7 @@ private void onBackClick(View view) {
         // Redraws the view after the keyboard and key height were set.
         binding.keyboardView.invalidate();
         Glide.with(this)
-                .load(style.getPadding())
+                .load(style.getAnimationResId())
                 .into(binding.ivKbAnimation);
     }
 

@@ -199,7 +199,7 @@ public class CustomizationActivityTest {
         View lens = custom.sizeTabController.getView();
         add(lens.findViewById(R.id.gradientThemeRV), 3);
         assertEquals("Please set this keyboard as default to use this sound.", ShadowToast.getTextOfLatestToast());
-        assertEquals(R.raw.ghost, style.getMargin());
+        assertEquals(R.raw.ghost, style.getLenResId());
         Themes.await(() -> custom.binding.filter.getDrawable() != null);
         drag(lens.findViewById(R.id.sbVolume), 40);
         assertEquals(0.4f, style.getVolumeLen(), 0f);
@@ -225,7 +225,7 @@ public class CustomizationActivityTest {
         // Tab 4: touch animation.
         tab(custom.binding.llAnimation);
         add(custom.soundTabController.getView().findViewById(R.id.rcvAnimation), 5);
-        assertEquals(R.raw.heart, style.getPadding());
+        assertEquals(R.raw.heart, style.getAnimationResId());
         int shown = custom.binding.ivKbAnimation.getChildCount();
         long now = SystemClock.uptimeMillis();
         preview.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 40, 40, 0));
@@ -235,7 +235,7 @@ public class CustomizationActivityTest {
         tab(custom.binding.llSound);
         View sound = custom.backgroundTabController.getView();
         add(sound.findViewById(R.id.gradientThemeRV), 2);
-        assertEquals(R.raw.sound2, style.getFontResId());
+        assertEquals(R.raw.sound2, style.getSoundResId());
         assertEquals(R.raw.sound2, custom.soundResId);
         assertEquals(0.2f, custom.soundVolume, 0f);
         assertEquals(0.2f, style.getVolume(), 0f);
