@@ -199,7 +199,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
      */
     private void selectSound(int position, SoundViewHolder holder, View view) {
         KeyboardStyle.getInstance().setSoundResId(Sound.values()[position].getResId());
-        KeyboardStyle.getInstance().setAlignment(position);
+        KeyboardStyle.getInstance().setVolumeIndex(position);
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
         holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));

@@ -254,7 +254,7 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
      */
     private void selectSound(int position, SoundViewHolder holder, View view) {
         KeyboardStyle.getInstance().setLenResId(SoundType.values()[position].getSoundRes());
-        KeyboardStyle.getInstance().setSpacing(position);
+        KeyboardStyle.getInstance().setSoundIndex(position);
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
         holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));

@@ -145,7 +145,7 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
      */
     private void onSoundSelectedClick(int pos, SoundViewHolder holder, View view) {
         KeyboardStyle.getInstance().setAnimationResId(SoundAnimation.values()[pos].getSoundId());
-        KeyboardStyle.getInstance().setColumns(pos);
+        KeyboardStyle.getInstance().setAnimationIndex(pos);
         holder.doneLayout.setVisibility(View.GONE);
         holder.addLayout.setVisibility(View.GONE);
         holder.soundImage.setForeground(context.getDrawable(R.drawable.bg_circle_selected));

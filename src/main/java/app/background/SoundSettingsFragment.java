@@ -43,7 +43,7 @@ public class SoundSettingsFragment extends Fragment {
     public void setVolumeLevel(int index, int progress) {
         this.selectedIndex = index;
         this.progress = progress;
-        KeyboardStyle.getInstance().setMode(progress);
+        KeyboardStyle.getInstance().setVolumeLevel(progress);
 
     }
 
@@ -122,7 +122,7 @@ public class SoundSettingsFragment extends Fragment {
         binding.tvValueVolume.setText("" + progress);
         binding.sbVolume.setProgress(progress);
         KeyboardStyle.getInstance().setVolume(progress / 100f);
-        KeyboardStyle.getInstance().setMode(progress);
+        KeyboardStyle.getInstance().setVolumeLevel(progress);
         // Centre the value label above the seek bar thumb once it is laid out
         binding.sbVolume.post(new Runnable() {
             @Override public void run() {
@@ -141,9 +141,9 @@ public class SoundSettingsFragment extends Fragment {
                 int seekBarWidth = binding.sbVolume.getThumb().getBounds().centerX();
                 binding.tvValueVolume.setX((seekBarWidth + 21) - (binding.tvValueVolume.getWidth() / 2));
                 // The fraction is stored as volume, which SoundPlayTask reads as the player
-                // volume. The raw progress goes into mode.
+                // volume. The raw progress goes into volumeLevel.
                 KeyboardStyle.getInstance().setVolume(volume);
-                KeyboardStyle.getInstance().setMode(seekBar.getProgress());
+                KeyboardStyle.getInstance().setVolumeLevel(seekBar.getProgress());
                 listener.setSoundVolume(volume);
             }
 

@@ -90,16 +90,16 @@ public class ThemeItem {
     public void setShadowOffset(int shadowOffset) { this.shadowOffset = shadowOffset; }
 
     public int getVolumeIndex() { return alignment; }
-    public void setAlignment(int alignment) { this.alignment = alignment; }
+    public void setVolumeIndex(int volumeIndex) { this.alignment = volumeIndex; }
 
     public int getVolumeLevel() { return mode; }
-    public void setMode(int mode) { this.mode = mode; }
+    public void setVolumeLevel(int volumeLevel) { this.mode = volumeLevel; }
 
     public int getSoundIndex() { return spacing; }
-    public void setSpacing(int spacing) { this.spacing = spacing; }
+    public void setSoundIndex(int soundIndex) { this.spacing = soundIndex; }
 
     public int getAnimationIndex() { return columns; }
-    public void setColumns(int columns) { this.columns = columns; }
+    public void setAnimationIndex(int animationIndex) { this.columns = animationIndex; }
 
     public int getVibrationMs() { return thumbMargin; }
     public int getThumbMargin() { return thumbMargin; }

@@ -4,13 +4,13 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 /**
  * One process-wide mutable style shared by every caller of getInstance, so a setter changes what
- * all readers see. Fields without a value in the constructor, such as mode, columns, spacing and
- * alignment, start at 0.
+ * all readers see. Fields without a value in the constructor, such as volumeLevel,
+ * animationIndex, soundIndex and volumeIndex, start at 0.
  */
 public class KeyboardStyle {
     private static KeyboardStyle instance;
     private String label, prefix, suffix, fontName;
-    private int soundResId, animationResId, mode;
+    private int soundResId, animationResId, volumeLevel;
     private float textScale, volume, volumeLen;
     private boolean vibration;
     private String caption;
@@ -19,8 +19,8 @@ public class KeyboardStyle {
     private int keyBackground, keyPressBackground, keyBackgroundAlt, shadowOffset;
     private int alpha, alphaPressed;
     private String assetPath, assetName;
-    private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, columns;
-    private int alignment, lenResId, spacing, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
+    private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, animationIndex;
+    private int volumeIndex, lenResId, soundIndex, dividerWidth, trackWidth, thumbSize, thumbMargin, thumbOffset, thumbPadding;
     private boolean locked;
 
     private KeyboardStyle() {
@@ -117,12 +117,12 @@ public class KeyboardStyle {
         this.borderColor = borderColor;
     }
 
-    public int getMode() {
-        return mode;
+    public int getVolumeLevel() {
+        return volumeLevel;
     }
 
-    public void setMode(int mode) {
-        this.mode = mode;
+    public void setVolumeLevel(int volumeLevel) {
+        this.volumeLevel = volumeLevel;
     }
 
     public int getThumbOffset() {
@@ -164,7 +164,7 @@ public class KeyboardStyle {
     /**
      * Does not bring back the constructor defaults. textColor becomes empty, backgrounds and both
      * alphas become 0, and volume becomes 1.0. keyMarginY, the int colours, divider, track,
-     * thumb, mode, columns, spacing and alignment keep their current values.
+     * thumb, volumeLevel, animationIndex, soundIndex and volumeIndex keep their current values.
      */
     public void reset() {
         label = "";
@@ -223,16 +223,16 @@ public class KeyboardStyle {
         this.horizontalGap = horizontalGap;
     }
 
-    public void setColumns(int columns) {
-        this.columns = columns;
+    public void setAnimationIndex(int animationIndex) {
+        this.animationIndex = animationIndex;
     }
 
-    public void setSpacing(int spacing) {
-        this.spacing = spacing;
+    public void setSoundIndex(int soundIndex) {
+        this.soundIndex = soundIndex;
     }
 
-    public void setAlignment(int alignment) {
-        this.alignment = alignment;
+    public void setVolumeIndex(int volumeIndex) {
+        this.volumeIndex = volumeIndex;
     }
 
     public void setKeyboardHeight(int keyboardHeight) {
@@ -299,24 +299,24 @@ public class KeyboardStyle {
         this.keyBackgroundAlt = keyBackgroundAlt;
     }
 
-    public int getColumns() {
-        return columns;
+    public int getAnimationIndex() {
+        return animationIndex;
     }
 
     public void setTextColor(String textColor) {
         this.textColor = textColor;
     }
 
-    public int getSpacing() {
-        return spacing;
+    public int getSoundIndex() {
+        return soundIndex;
     }
 
     public void setKeyBackground(int keyBackground) {
         this.keyBackground = keyBackground;
     }
 
-    public int getAlignment() {
-        return alignment;
+    public int getVolumeIndex() {
+        return volumeIndex;
     }
 
     public void setAlpha(int alpha) {

@@ -666,10 +666,10 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setThumbSize(KeyboardStyle.getInstance().getThumbSize());
             theme.setThumbOffset(KeyboardStyle.getInstance().getThumbOffset());
             theme.setThumbPadding(KeyboardStyle.getInstance().getThumbPadding());
-            theme.setColumns(KeyboardStyle.getInstance().getColumns());
-            theme.setSpacing(KeyboardStyle.getInstance().getSpacing());
-            theme.setAlignment(KeyboardStyle.getInstance().getAlignment());
-            theme.setMode(KeyboardStyle.getInstance().getMode());
+            theme.setAnimationIndex(KeyboardStyle.getInstance().getAnimationIndex());
+            theme.setSoundIndex(KeyboardStyle.getInstance().getSoundIndex());
+            theme.setVolumeIndex(KeyboardStyle.getInstance().getVolumeIndex());
+            theme.setVolumeLevel(KeyboardStyle.getInstance().getVolumeLevel());
             theme.setTrackWidth(KeyboardStyle.getInstance().getTrackWidth());
 
             // Shared text scale, read elsewhere through Font.Scale.
