@@ -135,7 +135,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.snowTheme.setForeground(null);
         // Shadow offset is the stored auto_key plus one. Here 0 gives 1, and the same holds for
         // the other five presets.
-        KeyboardStyle.getInstance().setShadowOffset(1);
+        KeyboardStyle.getInstance().setThemeIndex(1);
     }
 
     private void selectHeartTheme(View v) {
@@ -157,7 +157,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.futuristicTheme.setForeground(null);
         binding.starTheme.setForeground(null);
         binding.snowTheme.setForeground(null);
-        KeyboardStyle.getInstance().setShadowOffset(2);
+        KeyboardStyle.getInstance().setThemeIndex(2);
     }
 
     private void selectBearTheme(View v) {
@@ -179,7 +179,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.futuristicTheme.setForeground(null);
         binding.starTheme.setForeground(null);
         binding.snowTheme.setForeground(null);
-        KeyboardStyle.getInstance().setShadowOffset(3);
+        KeyboardStyle.getInstance().setThemeIndex(3);
     }
 
     private void selectFuturisticTheme(View v) {
@@ -201,7 +201,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.bearTheme.setForeground(null);
         binding.starTheme.setForeground(null);
         binding.snowTheme.setForeground(null);
-        KeyboardStyle.getInstance().setShadowOffset(5);
+        KeyboardStyle.getInstance().setThemeIndex(5);
     }
 
     private void selectStarTheme(View v) {
@@ -223,7 +223,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.bearTheme.setForeground(null);
         binding.futuristicTheme.setForeground(null);
         binding.snowTheme.setForeground(null);
-        KeyboardStyle.getInstance().setShadowOffset(6);
+        KeyboardStyle.getInstance().setThemeIndex(6);
     }
 
     private void selectSnowTheme(View v) {
@@ -245,7 +245,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.bearTheme.setForeground(null);
         binding.futuristicTheme.setForeground(null);
         binding.starTheme.setForeground(null);
-        KeyboardStyle.getInstance().setShadowOffset(4);
+        KeyboardStyle.getInstance().setThemeIndex(4);
     }
 
     /**

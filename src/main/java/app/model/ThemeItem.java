@@ -87,7 +87,7 @@ public class ThemeItem {
     public void setKeyMarginY(int keyMarginY) { this.keyMarginY = keyMarginY; }
 
     public int getThemeIndex() { return shadowOffset; }
-    public void setShadowOffset(int shadowOffset) { this.shadowOffset = shadowOffset; }
+    public void setThemeIndex(int themeIndex) { this.shadowOffset = themeIndex; }
 
     public int getVolumeIndex() { return alignment; }
     public void setVolumeIndex(int volumeIndex) { this.alignment = volumeIndex; }

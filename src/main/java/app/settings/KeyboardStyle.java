@@ -16,7 +16,7 @@ public class KeyboardStyle {
     private String caption;
     private String textColor;
     private int borderColor, hintColor, tintColor, trackColor, iconColor;
-    private int keyBackground, keyPressBackground, keyBackgroundAlt, shadowOffset;
+    private int keyBackground, keyPressBackground, keyBackgroundAlt, themeIndex;
     private int alpha, alphaPressed;
     private String assetPath, assetName;
     private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, animationIndex;
@@ -55,7 +55,7 @@ public class KeyboardStyle {
         verticalGap = 80;
         horizontalGap = 80;
         keyMarginY = 60;
-        shadowOffset = 0;
+        themeIndex = 0;
         // As an ARGB int, -1 is 0xFFFFFFFF, opaque white.
         borderColor = -1;
         hintColor = -1;
@@ -192,15 +192,15 @@ public class KeyboardStyle {
         keyboardHeight = 80;
         verticalGap = 80;
         horizontalGap = 80;
-        shadowOffset = 0;
+        themeIndex = 0;
     }
 
     public void setAnimationResId(int animationResId) {
         this.animationResId = animationResId;
     }
 
-    public void setShadowOffset(int shadowOffset) {
-        this.shadowOffset = shadowOffset;
+    public void setThemeIndex(int themeIndex) {
+        this.themeIndex = themeIndex;
     }
 
     public void setTextScale(float textScale) {
@@ -259,8 +259,8 @@ public class KeyboardStyle {
         this.label = label;
     }
 
-    public int getShadowOffset() {
-        return shadowOffset;
+    public int getThemeIndex() {
+        return themeIndex;
     }
 
     public void setKeyPressBackground(int keyPressBackground) {

@@ -655,7 +655,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setHorizontalGap(KeyboardStyle.getInstance().getHorizontalGap());
             theme.setFont(FontPrefs.getInstance().getStringOrDefault(PrefKey.FONT.getKey(), ""));
             theme.setKeyMarginY(KeyboardStyle.getInstance().getKeyMarginY());
-            theme.setShadowOffset(KeyboardStyle.getInstance().getShadowOffset());
+            theme.setThemeIndex(KeyboardStyle.getInstance().getThemeIndex());
             theme.setBorderColor(KeyboardStyle.getInstance().getBorderColor());
             theme.setHintColor(KeyboardStyle.getInstance().getHintColor());
             theme.setIconColor(KeyboardStyle.getInstance().getIconColor());

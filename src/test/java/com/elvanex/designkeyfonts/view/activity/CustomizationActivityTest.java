@@ -160,7 +160,7 @@ public class CustomizationActivityTest {
             assertEquals(drawable((String) tile[1]), style.getKeyBackground());
             assertEquals(drawable((String) tile[1]), preview.getTextKeyColor());
             assertEquals(tile[2], FontPrefs.getInstance().getInt("auto_key"));
-            assertEquals(tile[3], style.getShadowOffset());
+            assertEquals(tile[3], style.getThemeIndex());
             assertNotNull(presets.findViewById((int) tile[0]).getForeground());
         }
 
