@@ -122,7 +122,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         // Reads the lens id back after setLenResId, so the value set above is the one forwarded.
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_anime_theme5_key1);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
         keyListener.setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_anime_theme5_key4);
         keyListener.setSpaceKeyColor(R.drawable.bg_anime_theme5_key4);
@@ -146,7 +146,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setAlphaPressed(255);
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_heart_key_special);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_auto_heart_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_heart_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_heart_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_heart_key_space);
@@ -168,7 +168,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setAlphaPressed(255);
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_bear_key_special);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_auto_bear_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_bear_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_bear_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_bear_key_space);
@@ -190,7 +190,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setAlphaPressed(255);
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_futuristic_key_special);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_auto_futuristic_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_futuristic_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_futuristic_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_futuristic_key_space);
@@ -212,7 +212,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setAlphaPressed(255);
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_star_key_special);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_auto_star_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_star_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_star_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_star_key_space);
@@ -234,7 +234,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         KeyboardStyle.getInstance().setAlphaPressed(255);
         sliderListener.loadBackgroundImage(KeyboardStyle.getInstance().getLenResId());
         sliderListener.setBackgroundAlpha(1F);
-        KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_auto_snow_key_special);
+        KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_auto_snow_key_special);
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_snow_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_snow_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_snow_key_space);

@@ -131,7 +131,7 @@ public class ThemeCustomizationFragment extends Fragment {
             // drawables show at full opacity rather than half.
             KeyboardStyle.getInstance().setAlpha(255);
             KeyboardStyle.getInstance().setAlphaPressed(255);
-            KeyboardStyle.getInstance().setKeyPressBackground(R.drawable.bg_anime_theme5_key1);
+            KeyboardStyle.getInstance().setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
             keyBackgroundSetter.setNonTextKeyColor(R.drawable.bg_anime_theme5_key1);
             KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_anime_theme5_key4);
             keyBackgroundSetter.setSpaceKeyColor(R.drawable.bg_anime_theme5_key4);
@@ -145,7 +145,7 @@ public class ThemeCustomizationFragment extends Fragment {
             KeyboardStyle.getInstance().setAlpha(defaultAlpha);
             KeyboardStyle.getInstance().setAlphaPressed(defaultAlpha);
             KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-            KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(secondaryTabColor, secondaryColorName));
+            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
             keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
             keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
             keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
@@ -210,7 +210,7 @@ public class ThemeCustomizationFragment extends Fragment {
         if (!customizationActivity.isEditMode()) {
             KeyboardStyle.getInstance().setTextColor(backgroundColor2);
             KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-            KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(backgroundColor, primaryColorName));
+            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
         }
 
         binding.opText.setText("" + opacity);
@@ -324,7 +324,7 @@ public class ThemeCustomizationFragment extends Fragment {
                 secondaryTabColor = color;
 
                 if (!secondaryColorName.equals("")) {
-                    KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                     keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                     // A non-text colour pick also repaints the action keys in the preview.
                     keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
@@ -351,7 +351,7 @@ public class ThemeCustomizationFragment extends Fragment {
             public void onColorPicked(String color, int position) {
                 secondaryColorName = color;
                 if (!secondaryTabColor.equals("")) {
-                    KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                     keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                     keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                 }
@@ -423,7 +423,7 @@ public class ThemeCustomizationFragment extends Fragment {
                 }
                 if (!secondaryTabColor.equals("") && !secondaryColorName.equals("")) {
                     keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-                    KeyboardStyle.getInstance().setKeyPressBackground(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
                 }
 
             }

@@ -67,7 +67,7 @@ public class ThemeItem {
 
     public int getNonTextKeyColor() { return keyPressBackground; }
     public int getNonTextKeyColorRes() { return keyPressBackground; }
-    public void setKeyPressBackground(int keyPressBackground) { this.keyPressBackground = keyPressBackground; }
+    public void setNonTextKeyColor(int nonTextKeyColor) { this.keyPressBackground = nonTextKeyColor; }
 
     public int getTextKeyOpacity() { return alpha; }
     public void setAlpha(int alpha) { this.alpha = alpha; }

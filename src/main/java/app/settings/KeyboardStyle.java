@@ -16,7 +16,7 @@ public class KeyboardStyle {
     private String caption;
     private String textColor;
     private int borderColor, hintColor, tintColor, trackColor, iconColor;
-    private int keyBackground, keyPressBackground, keyBackgroundAlt, themeIndex;
+    private int keyBackground, nonTextKeyColor, keyBackgroundAlt, themeIndex;
     private int alpha, alphaPressed;
     private String assetPath, assetName;
     private int horizontalGap, keyMarginY, keyboardHeight, verticalGap, rows, animationIndex;
@@ -43,7 +43,7 @@ public class KeyboardStyle {
         // Kept as a hex string, unlike the int colour fields below.
         textColor = "#282828";
         keyBackground = R.drawable.bg_25_white_bd_white;
-        keyPressBackground = R.drawable.bg_25_white_bd_white;
+        nonTextKeyColor = R.drawable.bg_25_white_bd_white;
         keyBackgroundAlt = R.drawable.bg_25_white_bd_white;
         // 255 is full opacity on the 0–255 alpha scale.
         alpha = 255;
@@ -182,7 +182,7 @@ public class KeyboardStyle {
         lenResId = 0;
         textColor = "";
         keyBackground = 0;
-        keyPressBackground = 0;
+        nonTextKeyColor = 0;
         keyBackgroundAlt = 0;
         alpha = 0;
         alphaPressed = 0;
@@ -263,8 +263,8 @@ public class KeyboardStyle {
         return themeIndex;
     }
 
-    public void setKeyPressBackground(int keyPressBackground) {
-        this.keyPressBackground = keyPressBackground;
+    public void setNonTextKeyColor(int nonTextKeyColor) {
+        this.nonTextKeyColor = nonTextKeyColor;
     }
 
     public float getTextScale() {
@@ -367,8 +367,8 @@ public class KeyboardStyle {
         this.volumeLen = volumeLen;
     }
 
-    public int getKeyPressBackground() {
-        return keyPressBackground;
+    public int getNonTextKeyColor() {
+        return nonTextKeyColor;
     }
 
     public int getAlphaPressed() {

@@ -647,7 +647,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             theme.setAnimationResId(KeyboardStyle.getInstance().getAnimationResId());
             theme.setTextColor(KeyboardStyle.getInstance().getTextColor());
             theme.setKeyBackground(KeyboardStyle.getInstance().getKeyBackground());
-            theme.setKeyPressBackground(KeyboardStyle.getInstance().getKeyPressBackground());
+            theme.setNonTextKeyColor(KeyboardStyle.getInstance().getNonTextKeyColor());
             theme.setAlpha(KeyboardStyle.getInstance().getAlpha());
             theme.setAlphaPressed(KeyboardStyle.getInstance().getAlphaPressed());
             theme.setKeyboardHeight(KeyboardStyle.getInstance().getKeyboardHeight());

@@ -273,7 +273,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             KeyboardStyle.getInstance().setTextColor(item.getTextColor());
             KeyboardStyle.getInstance().setAlphaPressed(item.getNonTextKeyOpacity());
             KeyboardStyle.getInstance().setAlpha(item.getTextKeyOpacity());
-            KeyboardStyle.getInstance().setKeyPressBackground(item.getNonTextKeyColorRes());
+            KeyboardStyle.getInstance().setNonTextKeyColor(item.getNonTextKeyColorRes());
             KeyboardStyle.getInstance().setKeyBackground(item.getTextKeyColorRes());
             KeyboardStyle.getInstance().setKeyboardHeight(item.getKeyboardHeight());
             KeyboardStyle.getInstance().setVerticalGap(item.getVerticalGap());

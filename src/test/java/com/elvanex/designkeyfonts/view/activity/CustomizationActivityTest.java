@@ -178,7 +178,7 @@ public class CustomizationActivityTest {
         tap(keys.findViewById(R.id.rcvNonTextKeyColor), 6, 0);
         keys.findViewById(R.id.tvNonTextKeyRightTab).performClick();
         tap(keys.findViewById(R.id.rcvNonTextKeyColor), 5, 0);
-        assertEquals(drawable("bg_0_cyan_bd_green"), style.getKeyPressBackground());
+        assertEquals(drawable("bg_0_cyan_bd_green"), style.getNonTextKeyColor());
         assertEquals(drawable("bg_0_cyan_bd_green"), preview.getNonTextKeyColor());
         drag(keys.findViewById(R.id.sbOpText), 60);
         assertEquals(153, style.getAlpha());
@@ -191,7 +191,7 @@ public class CustomizationActivityTest {
         assertEquals(255, style.getAlpha());
         keys.findViewById(R.id.cbTransparent).performClick();
         assertEquals(drawable("bg_50_blue_bd_purple"), preview.getTextKeyColor());
-        assertEquals(drawable("bg_50_cyan_bd_green"), style.getKeyPressBackground());
+        assertEquals(drawable("bg_50_cyan_bd_green"), style.getNonTextKeyColor());
         drag(keys.findViewById(R.id.sbOpText), 60);
 
         // Tab 2: lens effect and its intensity.
