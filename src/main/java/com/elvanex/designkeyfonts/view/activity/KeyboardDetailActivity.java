@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.KeyboardView;
 import android.net.Uri;
@@ -90,7 +91,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
     BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+            if (AdsConfig.adsEnabled && !noAd) binding.frAds.setVisibility(View.VISIBLE);
             if (!intent.getAction().equals(Intent.ACTION_INPUT_METHOD_CHANGED)) return;
             if (InputMethodChecker.instance.isDefaultInputMethod(context)) updateSetupSteps();
         }
@@ -111,7 +112,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      * wins.
      */
     private void applyKeyboardTheme() {
-        ArrayList<ThemeItem> items = (ArrayList<ThemeItem>) ThemeStore.getInstance(this).getItems();
+        List<ThemeItem> items = ThemeStore.getInstance(this).getItems();
         // This scale stays at 1.2 only when no item matches. A match replaces it with the item's
         // text size.
         Font.Scale.factor = 1.2f;
@@ -220,7 +221,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         setDefaultDialog.setCancelable(true);
 
 
-        ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
+        binding.frAds.setVisibility(View.GONE);
         setDefaultDialog.show();
     }
 
@@ -230,21 +231,21 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      * from onResume, on focus gain and from the receiver.
      */
     private void updateSetupSteps() {
-        if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+        if (AdsConfig.adsEnabled && !noAd) binding.frAds.setVisibility(View.VISIBLE);
 
         if (!isImeEnabled(this)) {
-            ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).frPermission.setVisibility(View.VISIBLE);
+            binding.layoutApply.setVisibility(View.GONE);
+            binding.frPermission.setVisibility(View.VISIBLE);
             setDefaultDialog.showStep("step_1");
         } else if (!InputMethodChecker.instance.isDefaultInputMethod(this)) {
-            ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).frPermission.setVisibility(View.VISIBLE);
+            binding.layoutApply.setVisibility(View.GONE);
+            binding.frPermission.setVisibility(View.VISIBLE);
             setDefaultDialog.showStep("step_2");
         } else {
-            ((ActivityDetailBinding) binding).layoutApply.setVisibility(View.VISIBLE);
-            ((ActivityDetailBinding) binding).frPermission.setVisibility(View.GONE);
+            binding.layoutApply.setVisibility(View.VISIBLE);
+            binding.frPermission.setVisibility(View.GONE);
             setDefaultDialog.dismiss();
-            if (AdsConfig.adsEnabled && !noAd) ((ActivityDetailBinding) binding).frAds.setVisibility(View.VISIBLE);
+            if (AdsConfig.adsEnabled && !noAd) binding.frAds.setVisibility(View.VISIBLE);
         }
     }
 
@@ -298,32 +299,32 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         showSetDefaultDialog();
     }
 
-    private static void dismissDialog(AlertDialog dialog_, View v) {
-        dialog_.cancel();
+    private static void dismissDialog(AlertDialog dialog, View v) {
+        dialog.cancel();
     }
 
     /**
      * The store entry is removed only if the image file was actually deleted. The dialog closes
      * and the screen finishes either way.
      */
-    private void confirmDelete(AlertDialog dialog_, View v) {
+    private void confirmDelete(AlertDialog dialog, View v) {
         File file = new File(new File(getCacheDir(), "my_photo"), keyboardName);
         if (file.delete()) ThemeStore.getInstance(this).removeItem(keyboardName);
-        dialog_.cancel();
+        dialog.cancel();
         finish();
     }
 
     private void showDeleteDialog(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View view_ = getLayoutInflater().inflate(R.layout.dialog_confirm_delete_keyboard, null);
-        builder.setView(view_);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_confirm_delete_keyboard, null);
+        builder.setView(dialogView);
         AlertDialog dialog = builder.create();
-        SaveCancelBinding bindingXml = SaveCancelBinding.bind(view_);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        SaveCancelBinding dialogBinding = SaveCancelBinding.bind(dialogView);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        bindingXml.cancelButton.setOnClickListener(v -> dismissDialog(dialog, v));
-        bindingXml.saveButton.setOnClickListener(v -> confirmDelete(dialog, v));
+        dialogBinding.cancelButton.setOnClickListener(v -> dismissDialog(dialog, v));
+        dialogBinding.saveButton.setOnClickListener(v -> confirmDelete(dialog, v));
     }
 
     private void onEditClicked(View v) {
@@ -371,9 +372,9 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             registerReceiver(inputMethodReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
             receiverRegistered = true;
         }
-        @SuppressLint("WrongConstant") Object imeService = getSystemService("input_method");
+        Object imeService = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imeService != null) {
-            ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
+            binding.frAds.setVisibility(View.GONE);
             awaitingPicker = true;
             InputMethodManager imm = (InputMethodManager) imeService;
             imm.showInputMethodPicker();
@@ -418,8 +419,8 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
         isApplied = getIntent().getExtras().getBoolean("is_applied");
         myTheme = getIntent().getExtras().getString("myTheme");
 
-        ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.INVISIBLE);
-        ((ActivityDetailBinding) binding).tvState.setText(getResources().getString(R.string.download));
+        binding.pbLoading.setVisibility(View.INVISIBLE);
+        binding.tvState.setText(getResources().getString(R.string.download));
 
 
         themeFlags = new BooleanPrefs(this);
@@ -438,36 +439,36 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             loadNativeAd();
         } else {
             noAd = true;
-            ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
+            binding.frAds.setVisibility(View.GONE);
         }
 
         binding.ivBack.setOnClickListener(this::onBackClicked);
         binding.btnNext.setOnClickListener(this::onShowDialogClicked);
 
         if (keyboardType.equals(AssetFolders.CACHE)) {
-            ((ActivityDetailBinding) binding).cvDelete.setVisibility(View.VISIBLE);
-            ((ActivityDetailBinding) binding).cvEdit.setVisibility(View.VISIBLE);
+            binding.cvDelete.setVisibility(View.VISIBLE);
+            binding.cvEdit.setVisibility(View.VISIBLE);
             if (isApplied) {
-                ((ActivityDetailBinding) binding).tvState.setText(R.string.applied);
-                ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
-                ((ActivityDetailBinding) binding).layoutApply.setEnabled(false);
-                ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
+                binding.tvState.setText(R.string.applied);
+                binding.tvState.setTextColor(getResources().getColor(R.color.text_color_title));
+                binding.layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                binding.layoutApply.setEnabled(false);
+                binding.pbLoading.setVisibility(View.GONE);
             } else
-                ((ActivityDetailBinding) binding).tvState.setText(getResources().getString(R.string.apply));
-            ((ActivityDetailBinding) binding).cvDelete.setOnClickListener(this::showDeleteDialog);
-            ((ActivityDetailBinding) binding).cvEdit.setOnClickListener(this::onEditClicked);
+                binding.tvState.setText(getResources().getString(R.string.apply));
+            binding.cvDelete.setOnClickListener(this::showDeleteDialog);
+            binding.cvEdit.setOnClickListener(this::onEditClicked);
 
-            ((ActivityDetailBinding) binding).keyboardView.setVisibility(View.VISIBLE);
+            binding.keyboardView.setVisibility(View.VISIBLE);
             folder = AssetFolders.CACHE;
             File file = new File(new File(getCacheDir(), "my_photo"), keyboardName);
 
-            Glide.with(this).load(file).into(((ActivityDetailBinding) binding).dummyBgIV);
+            Glide.with(this).load(file).into(binding.dummyBgIV);
 
-            ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).layoutApply.setOnClickListener(this::onApplyClicked);
-            ((ActivityDetailBinding) binding).keyboardView.setKeyboard(demoKeyboard);
-            ((ActivityDetailBinding) binding).keyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
+            binding.pbLoading.setVisibility(View.GONE);
+            binding.layoutApply.setOnClickListener(this::onApplyClicked);
+            binding.keyboardView.setKeyboard(demoKeyboard);
+            binding.keyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
                 // The demo keyboard is a preview only, so every key and swipe event is ignored.
                 @Override
                 public void onKey(int primaryCode, int[] keyCodes) {
@@ -505,49 +506,49 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             // Names are compared without their image extension, so "a.png" in the store matches
             // "a.jpg" here. If several items match, the last one wins. When none match, the
             // preview keeps its default styling.
-            ThemeItem t = null;
+            ThemeItem match = null;
             for (ThemeItem item : ThemeStore.getInstance(this).getItems()) {
                 if (item.getName().replaceAll(".png|.jpg|.jpeg|" + ".gif", "").equals(keyboardName.replaceAll(".png|.jpg|" + ".jpeg|.gif", "")))
-                    t = item;
+                    match = item;
             }
-            if (t != null) {
+            if (match != null) {
 
-                ((ActivityDetailBinding) binding).keyboardView.setTextSize(t.getTextSize());
-                ((ActivityDetailBinding) binding).keyboardView.invalidate();
-                ((ActivityDetailBinding) binding).keyboardView.setTextColor(t.getTextColor());
-                ((ActivityDetailBinding) binding).keyboardView.invalidate();
+                binding.keyboardView.setTextSize(match.getTextSize());
+                binding.keyboardView.invalidate();
+                binding.keyboardView.setTextColor(match.getTextColor());
+                binding.keyboardView.invalidate();
 
-                ((ActivityDetailBinding) binding).keyboardView.setNonTextKeyColor(t.getNonTextKeyColorRes());
-                ((ActivityDetailBinding) binding).keyboardView.invalidate();
-                ((ActivityDetailBinding) binding).keyboardView.setTextKeyColor(t.getTextKeyColorRes());
-                ((ActivityDetailBinding) binding).keyboardView.setTextKeyOpacity(t.getTextKeyOpacity());
-                ((ActivityDetailBinding) binding).keyboardView.setNonTextKeyOpacity(t.getNonTextKeyOpacity());
+                binding.keyboardView.setNonTextKeyColor(match.getNonTextKeyColorRes());
+                binding.keyboardView.invalidate();
+                binding.keyboardView.setTextKeyColor(match.getTextKeyColorRes());
+                binding.keyboardView.setTextKeyOpacity(match.getTextKeyOpacity());
+                binding.keyboardView.setNonTextKeyOpacity(match.getNonTextKeyOpacity());
 
-                ((ActivityDetailBinding) binding).keyboardView.setFontId(getResources().getIdentifier(fontName, "font", getPackageName()));
-                ((ActivityDetailBinding) binding).keyboardView.setPreviewEnabled(false);
-                ((ActivityDetailBinding) binding).keyboardView.setEnabled(true);
-                ((ActivityDetailBinding) binding).keyboardView.invalidate();
+                binding.keyboardView.setFontId(getResources().getIdentifier(fontName, "font", getPackageName()));
+                binding.keyboardView.setPreviewEnabled(false);
+                binding.keyboardView.setEnabled(true);
+                binding.keyboardView.invalidate();
             }
         } else {
-            ((ActivityDetailBinding) binding).cvDelete.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).cvEdit.setVisibility(View.GONE);
-            ((ActivityDetailBinding) binding).keyboardView.setVisibility(View.GONE);
+            binding.cvDelete.setVisibility(View.GONE);
+            binding.cvEdit.setVisibility(View.GONE);
+            binding.keyboardView.setVisibility(View.GONE);
 
             String previewName = keyboardName.contains(".gif") ? keyboardName : keyboardName.replaceAll(".png|.jpg|.jpeg|.gif", "") + ".png";
-            Glide.with(this).load(Uri.parse("file:///android_asset/" + folder + "_demo/" + previewName)).into(((ActivityDetailBinding) binding).dummyBgIV);
+            Glide.with(this).load(Uri.parse("file:///android_asset/" + folder + "_demo/" + previewName)).into(binding.dummyBgIV);
 
             if (isApplied) {
-                ((ActivityDetailBinding) binding).tvState.setText(R.string.applied);
-                ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
-                ((ActivityDetailBinding) binding).layoutApply.setEnabled(false);
-                ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
+                binding.tvState.setText(R.string.applied);
+                binding.tvState.setTextColor(getResources().getColor(R.color.text_color_title));
+                binding.layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                binding.layoutApply.setEnabled(false);
+                binding.pbLoading.setVisibility(View.GONE);
             } else {
-                ((ActivityDetailBinding) binding).pbLoading.setVisibility(View.GONE);
-                ((ActivityDetailBinding) binding).tvState.setText(getResources().getString(R.string.apply));
-                ((ActivityDetailBinding) binding).layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
-                ((ActivityDetailBinding) binding).tvState.setTextColor(getResources().getColor(R.color.text_color_title));
-                ((ActivityDetailBinding) binding).layoutApply.setOnClickListener(this::onApplyDefaultClicked);
+                binding.pbLoading.setVisibility(View.GONE);
+                binding.tvState.setText(getResources().getString(R.string.apply));
+                binding.layoutApply.setBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
+                binding.tvState.setTextColor(getResources().getColor(R.color.text_color_title));
+                binding.layoutApply.setOnClickListener(this::onApplyDefaultClicked);
 
             }
         }
@@ -587,8 +588,8 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
                 public void onAdFailed() {
                     super.onAdFailed();
                     noAd = true;
-                    ((ActivityDetailBinding) binding).frAds.removeAllViews();
-                    ((ActivityDetailBinding) binding).frAds.setVisibility(View.GONE);
+                    binding.frAds.removeAllViews();
+                    binding.frAds.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -599,8 +600,8 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
                     @SuppressLint("InflateParams")
                     NativeAdView adView = (NativeAdView) LayoutInflater.from(KeyboardDetailActivity.this).inflate(R.layout.native_ads_media_right, null);
 
-                    ((ActivityDetailBinding) binding).frAds.removeAllViews();
-                    ((ActivityDetailBinding) binding).frAds.addView(adView);
+                    binding.frAds.removeAllViews();
+                    binding.frAds.addView(adView);
                     AdManager.getInstance().populateNativeAd(nativeAd, adView);
 
                 }
