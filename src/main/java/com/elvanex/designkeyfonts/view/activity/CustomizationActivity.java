@@ -80,19 +80,19 @@ import java.io.File;
  */
 public class CustomizationActivity extends BaseBindingActivity<ActivityCustomizationBinding> implements KeyboardCustomizeListener, AnimationListener, KeyBackgroundSetter, ValueListener, SliderListener, VolumeListener, ThemeListener {
 
-    PhotoThemeFragment fontTabController;
-    ThemeCustomizationFragment keyTabController;
-    SliderFragment colorTabController;
-    AnimationThemeFragment soundTabController;
+    PhotoThemeFragment editFragment;
+    ThemeCustomizationFragment buttonFragment;
+    SliderFragment fontFragment;
+    AnimationThemeFragment animationFragment;
     private FragmentManager fragmentManager;
 
-    SoundSettingsFragment backgroundTabController;
-    SoundVolumeFragment sizeTabController;
+    SoundSettingsFragment soundFragment;
+    SoundVolumeFragment lensFragment;
 
 
     private ViewPager2 pager;
     private MainPagerAdapter pagerAdapter;
-    private SetDefaultDialog themeDialog;
+    private SetDefaultDialog setDefaultDialog;
 
     public ScaledKeyboard keyboard;
     KeyboardCustomizeListener presenter;
@@ -147,7 +147,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             if (isDefault) {
                 applySave();
                 alertDialog.dismiss();
-                themeDialog.dismiss();
+                setDefaultDialog.dismiss();
             }
         }
     };
@@ -197,7 +197,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     private void onSaveConfirmClick(View view) {
         if (!isKeyboardEnabled(this)
                 || !InputMethodChecker.INSTANCE.isDefaultInputMethod(this)) {
-            showThemeDialog();
+            showSetDefaultDialog();
             return;
         }
         alertDialog.dismiss();
@@ -370,14 +370,14 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
      */
     private void applyDimmed(TextView view) {
         float width = view.getPaint().measureText(view.getText().toString());
-        Shader textShader11 = new LinearGradient(0, 0, width, view.getTextSize(),
+        Shader textShader = new LinearGradient(0, 0, width, view.getTextSize(),
                 new int[]{
                         Color.parseColor("#606998"),
                         Color.parseColor("#606998"),
                 }, null, Shader.TileMode.CLAMP);
 
         view.getPaint().setShader(null);
-        view.getPaint().setShader(textShader11);
+        view.getPaint().setShader(textShader);
 
         view.invalidate();
         view.setTextColor(Color.parseColor("#606998"));
@@ -386,11 +386,11 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
 
 
     /**
-     * Only ACTION_DOWN (0) adds a copy of the animation, sized like animationImage, at the touch
+     * Only ACTION_DOWN adds a copy of the animation, sized like animationImage, at the touch
      * point. Returning false leaves the event to KeyboardView so key presses still register.
      */
     private boolean onKeyTouch(int animationResId, View view, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             ImageView imageView = new ImageView(this);
             Glide.with(this)
                     .load(animationResId)
@@ -428,9 +428,9 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
      * Replaces the dialog created in onCreate. Each button acts only in its own case: picking
      * needs the keyboard enabled but not yet default, and enabling needs it not yet enabled.
      */
-    private void showThemeDialog() {
-        this.themeDialog = new SetDefaultDialog(this);
-        this.themeDialog.setListener(new SetDefaultDialog.DialogListener() {
+    private void showSetDefaultDialog() {
+        this.setDefaultDialog = new SetDefaultDialog(this);
+        this.setDefaultDialog.setListener(new SetDefaultDialog.DialogListener() {
             @Override
             public void onSelectKeyboard() {
                 if (CustomizationActivity.this.isKeyboardEnabled(CustomizationActivity.this) && !InputMethodChecker.INSTANCE.isDefaultInputMethod(CustomizationActivity.this)) {
@@ -445,8 +445,8 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
                 }
             }
         });
-        this.themeDialog.setCancelable(true);
-        this.themeDialog.show();
+        this.setDefaultDialog.setCancelable(true);
+        this.setDefaultDialog.show();
     }
 
     /**
@@ -507,7 +507,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         if (service != null) {
             InputMethodManager manager = (InputMethodManager) service;
             manager.showInputMethodPicker();
-            SetDefaultDialog dialog = this.themeDialog;
+            SetDefaultDialog dialog = this.setDefaultDialog;
             if (dialog != null) {
                 dialog.hide();
             }
@@ -742,12 +742,11 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
 
             Intent intent = new Intent(this, SuccessThemeActivity.class);
             Bundle bundle = new Bundle();
-            String name = fileName;
             bundle.putString("type", "cache");
-            bundle.putString("name", name.replaceAll("\\.(png|jpg|jpeg|gif)$", "") + ".png");
+            bundle.putString("name", fileName.replaceAll("\\.(png|jpg|jpeg|gif)$", "") + ".png");
             Log.e("custom_file_name", fileName);
             intent.putExtras(bundle);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             saveDialogBinding.loadLayout.setVisibility(View.GONE);
@@ -767,7 +766,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         super.onActivityResult(requestCode, resultCode, data);
         // 102 is the request code sent by openInputMethodSettings.
         if (requestCode == 102) {
-            this.themeDialog.showStep("step_2");
+            this.setDefaultDialog.showStep("step_2");
         }
     }
 
@@ -785,7 +784,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         super.onCreate(savedInstanceState);
 
         // Created early because onResume and onActivityResult call showStep on it before any save.
-        this.themeDialog = new SetDefaultDialog(this);
+        this.setDefaultDialog = new SetDefaultDialog(this);
         FontPrefs.getInstance().putInt("auto_key", 0);
 
         keyboard = new ScaledKeyboard(this, R.xml.keyboard_layout_medium);
@@ -924,22 +923,22 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         // The tab fragments are taken from the adapter, and this activity becomes their listener
         // for every preview change.
         CustomizationHolder.getInstance().setActivity(this);
-        fontTabController = pagerAdapter.getGeneralFragment();
-        keyTabController = pagerAdapter.getTypingFragment();
-        colorTabController = pagerAdapter.getThemeFragment();
-        soundTabController = pagerAdapter.getKeyboardFragment();
-        backgroundTabController = pagerAdapter.getSoundFragment();
-        sizeTabController = pagerAdapter.getToolsFragment();
+        editFragment = pagerAdapter.getGeneralFragment();
+        buttonFragment = pagerAdapter.getTypingFragment();
+        fontFragment = pagerAdapter.getThemeFragment();
+        animationFragment = pagerAdapter.getKeyboardFragment();
+        soundFragment = pagerAdapter.getSoundFragment();
+        lensFragment = pagerAdapter.getToolsFragment();
 
-        fontTabController.setRefreshHandler(this);
-        fontTabController.setThemeListener(this);
-        fontTabController.setKeyListener(this);
-        fontTabController.setSliderListener(this);
-        keyTabController.setThemeChangeListener(this);
-        colorTabController.setCallback(this);
-        soundTabController.setAnimationListener(this);
-        backgroundTabController.setListener(this);
-        sizeTabController.setVolumeListener(this);
+        editFragment.setRefreshHandler(this);
+        editFragment.setThemeListener(this);
+        editFragment.setKeyListener(this);
+        editFragment.setSliderListener(this);
+        buttonFragment.setThemeChangeListener(this);
+        fontFragment.setCallback(this);
+        animationFragment.setAnimationListener(this);
+        soundFragment.setListener(this);
+        lensFragment.setVolumeListener(this);
 
         binding.ivBack.setOnClickListener(view -> onBackClick(view));
         binding.btnSave.setOnClickListener(view -> onSaveClick(view));
@@ -947,8 +946,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         // Edit mode loads the stored theme by file name and pushes its values into the preview and
         // into each tab.
         if (isEditMode()) {
-            ThemeStore item = ThemeStore.getInstance(this);
-            ThemeItem theme = item.findItem(this.fileName);
+            ThemeItem theme = ThemeStore.getInstance(this).findItem(this.fileName);
 
             File imageFile = new File(new File(getCacheDir(), "my_photo"), theme.getName());
             Glide.with(this)
@@ -968,12 +966,12 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             binding.keyboardView.setVerticalGap(theme.getKeyboardHeight());
             binding.keyboardView.setHorizontalGap(theme.getHorizontalGap());
 
-            backgroundTabController.setVolumeLevel(theme.getVolumeIndex(), theme.getVolumeLevel());
-            sizeTabController.setPendingSoundIndex(theme.getSoundIndex());
-            soundTabController.setPendingAnimationIndex(theme.getAnimationIndex());
-            keyTabController.restoreValues(theme.getTrackColor(), theme.getBorderColor(), theme.getHintColor(), theme.getDividerWidth(), theme.getTrackWidth(), theme.getIconColor(), theme.getTintColor());
-            fontTabController.setPendingThemeIndex(theme.getThemeIndex());
-            colorTabController.setValues(theme.getThumbMargin(), theme.getThumbOffset(), theme.getThumbSize(), theme.getThumbPadding());
+            soundFragment.setVolumeLevel(theme.getVolumeIndex(), theme.getVolumeLevel());
+            lensFragment.setPendingSoundIndex(theme.getSoundIndex());
+            animationFragment.setPendingAnimationIndex(theme.getAnimationIndex());
+            buttonFragment.restoreValues(theme.getTrackColor(), theme.getBorderColor(), theme.getHintColor(), theme.getDividerWidth(), theme.getTrackWidth(), theme.getIconColor(), theme.getTintColor());
+            editFragment.setPendingThemeIndex(theme.getThemeIndex());
+            fontFragment.setValues(theme.getThumbMargin(), theme.getThumbOffset(), theme.getThumbSize(), theme.getThumbPadding());
 
             Glide.with(this)
                     .load(theme.getAnimationResId())
@@ -1016,9 +1014,9 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     protected void onResume() {
         super.onResume();
         if (!this.isKeyboardEnabled(this)) {
-            this.themeDialog.showStep("step_1");
+            this.setDefaultDialog.showStep("step_1");
         } else if (!InputMethodChecker.INSTANCE.isDefaultInputMethod(this)) {
-            this.themeDialog.showStep("step_2");
+            this.setDefaultDialog.showStep("step_2");
         }
     }
 
@@ -1045,8 +1043,8 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
     }
 
     @Override
-    public void setTextKeyColor(int opacity) {
-        this.binding.keyboardView.setTextKeyColor(opacity);
+    public void setTextKeyColor(int colorRes) {
+        this.binding.keyboardView.setTextKeyColor(colorRes);
         this.binding.keyboardView.invalidate();
     }
 

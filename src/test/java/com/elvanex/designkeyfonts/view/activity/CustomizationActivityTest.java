@@ -151,7 +151,7 @@ public class CustomizationActivityTest {
         com.elvanex.designkeyfonts.view.util.widget.DesignFontsKeyboardPreview preview = custom.binding.keyboardView;
 
         // Tab 0: the six photo presets.
-        View presets = custom.fontTabController.getView();
+        View presets = custom.editFragment.getView();
         Object[][] tiles = {{R.id.animeTheme, "bg_anime_theme5_key2", 0, 1}, {R.id.heartTheme, "bg_auto_heart_key_letter", 1, 2},
                 {R.id.bearTheme, "bg_auto_bear_key_letter", 2, 3}, {R.id.snowTheme, "bg_auto_snow_key_letter", 3, 4},
                 {R.id.futuristicTheme, "bg_auto_futuristic_key_letter", 4, 5}, {R.id.starTheme, "bg_auto_star_key_letter", 5, 6}};
@@ -166,7 +166,7 @@ public class CustomizationActivityTest {
 
         // Tab 1: text colour, text and non-text key colours (tab and palette), key opacity, band, transparent box.
         tab(custom.binding.llButton);
-        View keys = custom.keyTabController.getView();
+        View keys = custom.buttonFragment.getView();
         tap(keys.findViewById(R.id.rcvTextColor), 3, 0);
         assertEquals("#FFB339", style.getTextColor());
         assertEquals("#FFB339", preview.getTextColor());
@@ -196,7 +196,7 @@ public class CustomizationActivityTest {
 
         // Tab 2: lens effect and its intensity.
         tab(custom.binding.llLens);
-        View lens = custom.sizeTabController.getView();
+        View lens = custom.lensFragment.getView();
         add(lens.findViewById(R.id.gradientThemeRV), 3);
         assertEquals("Please set this keyboard as default to use this sound.", ShadowToast.getTextOfLatestToast());
         assertEquals(R.raw.ghost, style.getLenResId());
@@ -207,7 +207,7 @@ public class CustomizationActivityTest {
 
         // Tab 3: keyboard height, row gap, key gap, text size.
         tab(custom.binding.llFont);
-        View size = custom.colorTabController.getView();
+        View size = custom.fontFragment.getView();
         int height = custom.keyboard.getHeight();
         drag(size.findViewById(R.id.sbKeyboardHeight), 70);
         assertEquals(70, style.getKeyboardHeight());
@@ -224,7 +224,7 @@ public class CustomizationActivityTest {
 
         // Tab 4: touch animation.
         tab(custom.binding.llAnimation);
-        add(custom.soundTabController.getView().findViewById(R.id.rcvAnimation), 5);
+        add(custom.animationFragment.getView().findViewById(R.id.rcvAnimation), 5);
         assertEquals(R.raw.heart, style.getAnimationResId());
         int shown = custom.binding.ivKbAnimation.getChildCount();
         long now = SystemClock.uptimeMillis();
@@ -233,7 +233,7 @@ public class CustomizationActivityTest {
 
         // Tab 5: key sound and its volume (the slider starts at 20).
         tab(custom.binding.llSound);
-        View sound = custom.backgroundTabController.getView();
+        View sound = custom.soundFragment.getView();
         add(sound.findViewById(R.id.gradientThemeRV), 2);
         assertEquals(R.raw.sound2, style.getSoundResId());
         assertEquals(R.raw.sound2, custom.soundResId);
