@@ -44,12 +44,12 @@ import callback.AdCallback;
 public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
 
     /**
-     * fontSelected is true when this package appears in the enabled input method list.
-     * keyboardEnabled is true when this package is the default input method. navigateHomeIfReady
+     * keyboardEnabled is true when this package appears in the enabled input method list.
+     * keyboardDefault is true when this package is the default input method. navigateHomeIfReady
      * needs both to be true.
      */
-    boolean fontSelected;
     boolean keyboardEnabled;
+    boolean keyboardDefault;
     StepIndicator enableStep;
     StepIndicator activateStep;
 
@@ -66,11 +66,11 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
             if (InputMethodChecker.INSTANCE.isDefaultInputMethod(context)) {
                 Log.e("KeyboardSupport", "true: ");
                 activateStep.show();
-                keyboardEnabled = true;
+                keyboardDefault = true;
                 navigateHomeIfReady();
             } else {
                 activateStep.hide();
-                keyboardEnabled = false;
+                keyboardDefault = false;
                 navigateHomeIfReady();
                 Log.e("KeyboardSupport", "false: ");
             }
@@ -164,7 +164,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
      * after any flag change. When both are true it opens HomeActivity and finishes this screen.
      */
     void navigateHomeIfReady() {
-        if (fontSelected && keyboardEnabled && !isFinishing()) {
+        if (keyboardEnabled && keyboardDefault && !isFinishing()) {
             Intent intent = new Intent(this, HomeActivity.class);
             startActivity(intent);
             finish();
@@ -194,14 +194,14 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
     }
 
     /**
-     * The enabled branch marks step one done, enables step two, then sets keyboardEnabled from the
-     * default input method check. The other branch disables step two and clears fontSelected.
+     * The enabled branch marks step one done, enables step two, then sets keyboardDefault from the
+     * default input method check. The other branch disables step two and clears keyboardEnabled.
      */
     private void updateUi() {
         if (isKeyboardEnabled(this)) {
             binding.enableBtn.setEnabled(false);
             enableStep.show();
-            fontSelected = true;
+            keyboardEnabled = true;
 
             binding.defaultBtn.setEnabled(true);
             binding.enableBtn.setCardBackgroundColor(getResources().getColor(R.color.bg_card_primary_50));
@@ -214,10 +214,10 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
 
             if (InputMethodChecker.INSTANCE.isDefaultInputMethod(this)) {
                 activateStep.show();
-                keyboardEnabled = true;
+                keyboardDefault = true;
             } else {
                 activateStep.hide();
-                keyboardEnabled = false;
+                keyboardDefault = false;
             }
             navigateHomeIfReady();
         } else {
@@ -231,7 +231,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
 
             enableStep.setTarget(ViewHelper.wrap(binding.enableBtn));
             enableStep.hide();
-            fontSelected = false;
+            keyboardEnabled = false;
 
             binding.defaultBtn.setEnabled(false);
             binding.enableBtn.setCardBackgroundColor(getResources().getColor(R.color.main_color));
@@ -252,11 +252,11 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
         String inputMethods = inputMethodList.toString();
         String packageName = context.getPackageName();
         if (inputMethods.contains(packageName)) {
-            fontSelected = true;
+            keyboardEnabled = true;
             navigateHomeIfReady();
             return true;
         }
-        fontSelected = false;
+        keyboardEnabled = false;
         navigateHomeIfReady();
         return false;
     }

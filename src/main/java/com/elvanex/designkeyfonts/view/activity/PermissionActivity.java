@@ -39,7 +39,7 @@ import base.BaseBindingActivity;
  */
 public class PermissionActivity extends BaseBindingActivity<PermissionBinding> {
   
-    boolean keyboardEnabled;
+    boolean keyboardDefault;
 
     boolean notificationGranted;
 
@@ -56,7 +56,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     PrefsHelper.putBoolean(this, "PERMISSION_SCREEN", true);
     binding.tvAllow.setOnClickListener(this::onContinueClick);
         binding.viewOnOffSwitchEnableKeyboard.setOnClickListener(this::onKeyboardSettingsClick);
-        binding.viewOnOffSwitchKeyboard.setOnClickListener(this::onEnableKeyboardClick);
+        binding.viewOnOffSwitchKeyboard.setOnClickListener(this::onSelectKeyboardClick);
         binding.viewOnOffNotification.setOnClickListener(this::onNotificationClick);
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so its row is hidden below
         // that.
@@ -73,9 +73,9 @@ private void onKeyboardSettingsClick(View view) {
     AppOpenManager.z().u(PermissionActivity.class);
     openKeyboardSettings();
 }
-private void onEnableKeyboardClick(View view) {
+private void onSelectKeyboardClick(View view) {
     AppOpenManager.z().u(PermissionActivity.class);
-    enableKeyboard();
+    selectKeyboard();
 }
 private void onNotificationClick(View view) {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -127,9 +127,9 @@ private void openKeyboardSettings() {
 /**
  * The picker is offered only while this IME is not the default.
  */
-private void enableKeyboard(){
-    if (!keyboardEnabled) {
-        showInputMethodPicker4() ;
+private void selectKeyboard(){
+    if (!keyboardDefault) {
+        showInputMethodPicker();
     }
 }
 /**
@@ -147,17 +147,17 @@ BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
             // Broadcast action matches. Our 'default' IME may have changed. Find out.
             if (InputMethodChecker.instance.isDefaultInputMethod(context)) {
                 Log.e("KeyboardSupport", "true: ");
-                keyboardEnabled = true;
+                keyboardDefault = true;
                 updateUi();
             } else {
-                keyboardEnabled = false;
+                keyboardDefault = false;
                 updateUi();
                 Log.e("KeyboardSupport", "false: ");
             }
         }
     };
 boolean receiverRegistered;
-public void showInputMethodPicker4() {
+public void showInputMethodPicker() {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
     // Registered before the picker opens, so the broadcast caused by the user's choice is
     // received.
@@ -179,8 +179,7 @@ public void onRequestPermissionsResult(int requestCode, String[] permissions, in
     // The result arrays are empty when the request was interrupted; nothing is changed then.
     if (grantResults.length > 0) {
         if (requestCode == 999) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (grantResults[0] == 0) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
 
                 binding.onOffNotification.setChecked(true );
@@ -250,7 +249,7 @@ void updateUi(){
        binding.onOffSwitchEnableKeyboard.setChecked(true);
     }
 
-    binding.onOffSwitchKeyboard.setChecked(keyboardEnabled);
+    binding.onOffSwitchKeyboard.setChecked(keyboardDefault);
 
     if(notificationGranted) {
         binding.onOffNotification.setChecked(true);
@@ -276,7 +275,7 @@ void updateUi(){
 }
 
 /**
- * keyboardEnabled mirrors whether this IME is the current default. The enable row is disabled once
+ * keyboardDefault mirrors whether this IME is the current default. The enable row is disabled once
  * the IME is enabled.
  */
 private void refreshPermissionStatus() {
@@ -287,9 +286,9 @@ private void refreshPermissionStatus() {
 
 
     if(!InputMethodChecker.instance.isDefaultInputMethod(this)){
-        keyboardEnabled = false;
+        keyboardDefault = false;
     } else {
-        keyboardEnabled = true;
+        keyboardDefault = true;
     }
 
 }

@@ -89,7 +89,7 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding> {
                 FontPrefs.getInstance().putBoolean(PrefKey.NUMERIC.getKey(), isChecked);
             }
         });
-        binding.layoutChangeKeyboard.setOnClickListener(this::showInputMethodPicker2);
+        binding.layoutChangeKeyboard.setOnClickListener(this::showInputMethodPicker);
         binding.layoutShare.setOnClickListener(this::shareApp);
         binding.layoutPolicy.setOnClickListener(this::openPolicy);
 
@@ -115,7 +115,7 @@ public class SettingActivity extends BaseBindingActivity<SettingBinding> {
     /**
      * getSystemService can return null, and then the tap does nothing.
      */
-    private void showInputMethodPicker2(View v) {
+    private void showInputMethodPicker(View v) {
         Object imeManager = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imeManager != null) {
             ((InputMethodManager) imeManager).showInputMethodPicker();
