@@ -75,7 +75,7 @@ public class MyApplication extends BaseApplication {
         boolean isNeedRemove = FontPrefs.getInstance().getIntOrDefault("auto_key", -1) == -1;
         // deleteSharedPreferences needs API 24. On older devices nothing is cleared, but
         // isNeedRemove is still true and the first-run defaults are still written.
-        if (isNeedRemove && Build.VERSION.SDK_INT >= 24) {
+        if (isNeedRemove && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             deleteSharedPreferences("font_face_stylish");
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().clear().commit();
         }
@@ -116,11 +116,11 @@ public class MyApplication extends BaseApplication {
 
 
             // mkdirs also creates any missing parent directories. Its result is not checked.
-            File filesDir = getCacheDir();
+            File cacheDir = getCacheDir();
 
-            File childFile2 = new File(filesDir, "my_photo");
-            if (!childFile2.exists()) {
-                childFile2.mkdirs();
+            File photoDir = new File(cacheDir, "my_photo");
+            if (!photoDir.exists()) {
+                photoDir.mkdirs();
             }
 
             FontPrefs.getInstance().putBoolean3(PrefKey.IS_VIBRATION.getKey(), true);
@@ -154,23 +154,23 @@ public class MyApplication extends BaseApplication {
             // removed only after its name has been saved.
             try {
                 if (FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()) != 0) {
-                    String nameFont = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), nameFont);
+                    String fontName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()));
+                    FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), fontName);
                     FontPrefs.getInstance().remove(PrefKey.FONT_ID.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()) != 0) {
-                    String nameFont = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), nameFont);
+                    String colorName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()));
+                    FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), colorName);
                     FontPrefs.getInstance().remove(PrefKey.TEXT_KEY_COLOR.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()) != 0) {
-                    String name = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), name);
+                    String colorName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()));
+                    FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), colorName);
                     FontPrefs.getInstance().remove(PrefKey.NON_TEXT_KEY_COLOR.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.SOUND.getKey()) != 0) {
-                    String name2 = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.SOUND.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), name2);
+                    String soundName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.SOUND.getKey()));
+                    FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), soundName);
                     FontPrefs.getInstance().remove(PrefKey.SOUND.getKey());
                 }
             } catch (Resources.NotFoundException e) {
