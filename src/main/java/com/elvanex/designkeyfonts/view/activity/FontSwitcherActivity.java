@@ -43,8 +43,7 @@ public class FontSwitcherActivity extends AppCompatActivity {
 
         WindowInsetsControllerCompat windowInsetsController = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
 
-        int systemBarBehavior = 2;
-        windowInsetsController.setSystemBarsBehavior(systemBarBehavior);
+        windowInsetsController.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
         // The listener runs on every insets dispatch, so the controller call in applyWindowInsets
         // repeats each time.

@@ -96,7 +96,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
         // turned off.
         View child = viewPager.getChildAt(0);
         if (child instanceof RecyclerView) {
-            ((RecyclerView) child).setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
+            child.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
         viewPager.setAdapter(pagerAdapter);
 
@@ -150,7 +150,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
                                 adConfig.adUnitId = getString(R.string.banner_all);
                                 adConfig.adSize = AdConfig.AdSize.Adaptive;
                                 binding.bannerContainer.setVisibility(View.VISIBLE);
-                                AdManager.getInstance().loadBanner(HomeActivity.this, (ViewGroup) findViewById(R.id.banner), (ViewGroup) findViewById(R.id.shimmer), adConfig);
+                                AdManager.getInstance().loadBanner(HomeActivity.this, findViewById(R.id.banner), findViewById(R.id.shimmer), adConfig);
                             } else {
                                 binding.bannerContainer.removeAllViews();
                                 binding.bannerContainer.setVisibility(View.GONE);
@@ -348,8 +348,8 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
 
         binding.okayButton.setOnClickListener(new View.OnClickListener() {
 
-            private void showThanks(RateDialogBinding binding2) {
-                showThanksDialog(binding2.rateBar.getRating());
+            private void showThanks(RateDialogBinding dialogBinding) {
+                showThanksDialog(dialogBinding.rateBar.getRating());
             }
 
             @Override

@@ -53,9 +53,9 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         // The guide buttons chain forward: btnNext1 goes to step 2 and btnNext2 to step 3.
         // btnNext3 marks the tutorial skipped and returns to step 1, where the fonts page's own
         // Next and Skip lead on.
-        binding.btnNext1.setOnClickListener(this::onSkipClick);
-        binding.btnNext2.setOnClickListener(this::onLaterClick);
-        binding.btnNext3.setOnClickListener(this::onStartClick);
+        binding.btnNext1.setOnClickListener(this::onFirstNextClick);
+        binding.btnNext2.setOnClickListener(this::onSecondNextClick);
+        binding.btnNext3.setOnClickListener(this::onThirdNextClick);
     }
 
 
@@ -121,15 +121,15 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         }
     }
 
-    private void onSkipClick(View view) {
+    private void onFirstNextClick(View view) {
         goToStep(2);
     }
 
-    private void onLaterClick(View view) {
+    private void onSecondNextClick(View view) {
         goToStep(3);
     }
 
-    private void onStartClick(View view) {
+    private void onThirdNextClick(View view) {
         TutorialState.tutorialSkipped = true;
         TutorialState.showGuideItems = true;
         goToStep(1);
@@ -206,7 +206,7 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
      */
     @Override
     public final boolean isKeyboardEnabled(Context context) {
-        String enabledInputMethods = ((InputMethodManager) getSystemService("input_method")).getEnabledInputMethodList().toString();
+        String enabledInputMethods = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).getEnabledInputMethodList().toString();
         return enabledInputMethods.contains(context.getPackageName());
     }
 
@@ -351,7 +351,7 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         // the edge glow, and the instanceof check skips this if that child is something else.
         View child = viewPager.getChildAt(0);
         if (child instanceof RecyclerView){
-            ((RecyclerView)child).setOverScrollMode(View.OVER_SCROLL_NEVER);
+            child.setOverScrollMode(View.OVER_SCROLL_NEVER);
         }
 
         viewPager.setAdapter(pagerAdapter);

@@ -74,9 +74,9 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
      */
     private void openNextScreen() {
         String lang = FontPrefs.getInstance().getStringOrDefault("code_lang", "");
-        Boolean introShown = PrefsHelper.getBoolean(this, "SKIP_LOAD_GUIDE_FIRST_HOME", false);
+        Boolean skipGuide = PrefsHelper.getBoolean(this, "SKIP_LOAD_GUIDE_FIRST_HOME", false);
 
-        if(!introShown){
+        if(!skipGuide){
             startActivity(new Intent(this, HomeTutorialActivity.class));
         }
         else if (!PrefsHelper.getBoolean(this, "PERMISSION_SCREEN", false)) {
@@ -181,7 +181,7 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
         });
 
         // The first ad is requested directly for page 0.
-        scheduleAutoSwipe((long) 3000);
+        scheduleAutoSwipe(3000L);
         loadNativeAd(0, AdFlags.AD_PAGE_ONE);
     }
 

@@ -45,9 +45,9 @@ KeyboardLayoutBinding binding;
  * Runs on every insets dispatch, so the controller call is repeated whenever insets change. The
  * insets then go through the view's own handling, and that result is returned.
  */
-private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View insets, WindowInsets windowInsets) {
+private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View view, WindowInsets windowInsets) {
     windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
-    return insets.onApplyWindowInsets(windowInsets);
+    return view.onApplyWindowInsets(windowInsets);
 }
 
 @Override
@@ -57,7 +57,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     View view =  binding.getRoot();
     setContentView(view);
     WindowInsetsControllerCompat windowInsetsControllerCompat =  WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
-    windowInsetsControllerCompat.setSystemBarsBehavior(2);
+    windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
     this.getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
         return  handleWindowInsets( windowInsetsControllerCompat,v,insets);

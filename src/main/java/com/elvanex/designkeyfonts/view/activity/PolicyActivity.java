@@ -28,9 +28,9 @@ PolicyBinding binding;
 /**
  * Runs on every insets dispatch, then returns the view's own handling of the insets.
  */
-private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View insets, WindowInsets windowInsets) {
+private static WindowInsets handleWindowInsets(WindowInsetsControllerCompat windowInsetsControllerCompat, View view, WindowInsets windowInsets) {
     windowInsetsControllerCompat.hide(WindowInsetsCompat.Type.navigationBars());
-    return insets.onApplyWindowInsets(windowInsets);
+    return view.onApplyWindowInsets(windowInsets);
 }
 
 /**
@@ -43,7 +43,7 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     binding = PolicyBinding.inflate(getLayoutInflater());
     setContentView(binding.getRoot());
     WindowInsetsControllerCompat windowInsetsControllerCompat =  WindowCompat.getInsetsController(this.getWindow(), this.getWindow().getDecorView());
-    windowInsetsControllerCompat.setSystemBarsBehavior(2);
+    windowInsetsControllerCompat.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
     this.getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
         return  handleWindowInsets( windowInsetsControllerCompat,v,insets);

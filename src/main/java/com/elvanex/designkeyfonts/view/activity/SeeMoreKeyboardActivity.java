@@ -45,14 +45,14 @@ protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
     // Type token telling Gson to parse "alTheme" as an array of lists.
-    java.lang.reflect.Type arrayList = new TypeToken<ArrayList<?>[]>() {}.getType();
+    java.lang.reflect.Type listArrayType = new TypeToken<ArrayList<?>[]>() {}.getType();
 
     String typeSeeAll = getIntent().getExtras().getString("type");
     String theme = getIntent().getExtras().getString("alTheme");
 
     // "alTheme" must be a JSON array of at least two lists. Null JSON yields null, and fewer than
     // two elements makes the indexing below throw.
-    ArrayList[] data = new Gson().fromJson(theme, arrayList);
+    ArrayList[] data = new Gson().fromJson(theme, listArrayType);
 
 
     setupGrid(data[0], data[1],typeSeeAll  );
@@ -89,8 +89,8 @@ private void onBackClick(View view) {
 }
 
 
-private void setupGrid(ArrayList<String> stArray1, ArrayList<String> stArray2, String typeSeeAll ) {
-    KeyboardSeeAllAdapter adapter = new KeyboardSeeAllAdapter(stArray1, stArray2, this, typeSeeAll, false, false);
+private void setupGrid(ArrayList<String> names, ArrayList<String> demoNames, String typeSeeAll ) {
+    KeyboardSeeAllAdapter adapter = new KeyboardSeeAllAdapter(names, demoNames, this, typeSeeAll, false, false);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
     binding.rcvKeyboard.setLayoutManager(gridLayoutManager);
     adapter.setOnKeyboardClickListener(this);

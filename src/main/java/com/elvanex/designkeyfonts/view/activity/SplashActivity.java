@@ -41,7 +41,7 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding> {
      * so the pending timeout does nothing after that.
      */
     private boolean isActive = true, hasNavigated = false;
-    private FullScreenAdCallback interAd;
+    private FullScreenAdCallback interstitialCallback;
 
 
     /**
@@ -94,9 +94,9 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding> {
 
     private void showInterstitialSplash() {
         Log.d("loadAdsSplash", "obtainConsentAndShow...");
-        interAd = new InterstitialCallback(this);
-        // The same callback object is kept in interAd so onResume can hand it to showInterstitial.
-        AdManager.getInstance().loadInterstitial(this, getString(R.string.inter_splash), 3000L, interAd);
+        interstitialCallback = new InterstitialCallback(this);
+        // The same callback object is kept in interstitialCallback so onResume can hand it to showInterstitial.
+        AdManager.getInstance().loadInterstitial(this, getString(R.string.inter_splash), 3000L, interstitialCallback);
     }
 
     /**
@@ -140,8 +140,8 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding> {
         Log.d("SplashActivity", "onCreate...");
         Counter.getInstance().resetCount();
         com.bumptech.glide.Glide.with(this).load(R.drawable.loading_dot).into(viewBinding.loadingDot);
-        Animation bounceanim = AnimationUtils.loadAnimation(this, R.anim.side_slide);
-        viewBinding.icApp.startAnimation(bounceanim);
+        Animation slideAnimation = AnimationUtils.loadAnimation(this, R.anim.side_slide);
+        viewBinding.icApp.startAnimation(slideAnimation);
         // Fallback in case the consent or ad flow never calls back.
         scheduleAutoTransition(30000L);
         loadAds();
@@ -151,9 +151,9 @@ public class SplashActivity extends BaseBindingActivity<SplashBinding> {
     protected void onResume() {
         super.onResume();
         isActive = true;
-        // interAd stays null until showInterstitialSplash has run, so early resumes pass null
+        // interstitialCallback stays null until showInterstitialSplash has run, so early resumes pass null
         // here.
-        AdManager.getInstance().showInterstitial(this, interAd, 1000);
+        AdManager.getInstance().showInterstitial(this, interstitialCallback, 1000);
     }
 
     @Override

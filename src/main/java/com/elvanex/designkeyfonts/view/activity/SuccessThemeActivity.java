@@ -72,7 +72,7 @@ import app.keyboard.ThemeStore;
  */
 public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBinding> {
     String currentType;
-   BooleanPrefs keyboardHelper;
+   BooleanPrefs themeFlags;
     String type;
    String name;
     ScaledKeyboard keyboard;
@@ -116,7 +116,7 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
         alertDialog.getWindow().setGravity(Gravity.CENTER);
 
         binding.okayButton.setOnClickListener(new View.OnClickListener() {
-            private void submitRating(RateDialogBinding binding) {
+            private void showThanks(RateDialogBinding binding) {
                 float rating = binding.rateBar.getRating();
                 showThanksDialog(rating);
             }
@@ -166,7 +166,7 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
                 }
                 // Runs on both branches: the thanks dialog shows the chosen rating after 500 ms,
                 // and the user is marked rated at once.
-                new Handler().postDelayed(() -> submitRating(binding), 500);
+                new Handler().postDelayed(() -> showThanks(binding), 500);
                 RatingPrefs.setRated(SuccessThemeActivity.this);
             }
         });
@@ -185,12 +185,11 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
         viewBinding.keyboardLayout.setVisibility(View.GONE);
         viewBinding.fontCard.setVisibility(View.VISIBLE);
         // Requires extras to be present. "font_style" is used as a font resource id.
-        String name = getIntent().getExtras().getString("font_name");
-        fontName = name;
+        fontName = getIntent().getExtras().getString("font_name");
         fontStyle = getIntent().getExtras().getInt("font_style");
         fontCanonical = getIntent().getExtras().getString("font_canonical");
 
-        viewBinding.fontName.setText(name);
+        viewBinding.fontName.setText(fontName);
         viewBinding.fontStyle.setText(getResources().getString(R.string.the_brown));
         // Resources.getFont exists only from API 26; older devices keep the default typeface.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -206,7 +205,7 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
         // "type" must be present, or the equals check below throws.
         type = getIntent().getExtras().getString("type");
         name = getIntent().getExtras().getString("name");
-        keyboardHelper = new BooleanPrefs(this);
+        themeFlags = new BooleanPrefs(this);
         keyboard = new ScaledKeyboard(this, R.xml.keyboard_layout_demo);
         keyboard.setRowCount(5);
 
@@ -405,8 +404,8 @@ public class SuccessThemeActivity extends BaseBindingActivity<SuccessThemeBindin
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         fontList = new ArrayList<>();
-        boolean is_apply = getIntent().getExtras().getBoolean("font_apply");
-        if (is_apply) {
+        boolean fontApplied = getIntent().getExtras().getBoolean("font_apply");
+        if (fontApplied) {
             viewBinding.successText.setText(getResources().getString(R.string.congratulations_success_font));
             setupFontView();
             viewBinding.testButton.setOnClickListener(this::onApplyFontClick);

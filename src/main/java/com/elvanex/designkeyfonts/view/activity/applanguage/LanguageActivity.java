@@ -96,9 +96,9 @@ public class LanguageActivity extends AppCompatActivity {
         }));
 
         saveButton = findViewById(R.id.btnSave);
-        languageList = (RecyclerView) findViewById(R.id.recyclerView);
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        saveButton = (ImageView) findViewById(R.id.btnSave);
+        languageList = findViewById(R.id.recyclerView);
+        backButton = findViewById(R.id.ivBack);
+        saveButton = findViewById(R.id.btnSave);
 
         // Starts from the stored code, so pressing save without picking a row keeps the current
         // language.

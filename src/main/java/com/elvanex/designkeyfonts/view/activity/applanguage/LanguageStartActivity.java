@@ -84,7 +84,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        languageList = (RecyclerView) findViewById(R.id.recyclerView);
+        languageList = findViewById(R.id.recyclerView);
         doneButton = findViewById(R.id.ic_done);
         // Done stays hidden while an ad loads. Every outcome in loadNativeAd makes it visible
         // again: loaded, failed, exception, or ads skipped.
