@@ -227,12 +227,12 @@ private void onBackClick(View view) {
     }
 
     /**
-     * The key height comes from the "keyboard_height" preference, not from the parameter.
+     * The key height comes from the KEYBOARD_HEIGHT preference, not from the parameter.
      */
     void setupKeyboard(int height){
         keyboard = new ScaledKeyboard(this, R.xml.keyboard_layout_quite);
         binding.keyboardView.setKeyboard(keyboard);
-        keyboard.setKeyHeight(FontPrefs.getInstance().getInt("keyboard_height"));
+        keyboard.setKeyHeight(FontPrefs.getInstance().getInt(PrefKey.KEYBOARD_HEIGHT.getKey()));
 
         // Every callback is empty, so touching keys in the preview has no effect.
         binding.keyboardView.setOnKeyboardActionListener(new KeyboardView.OnKeyboardActionListener() {
