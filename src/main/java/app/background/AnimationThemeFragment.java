@@ -70,7 +70,7 @@ public class AnimationThemeFragment extends Fragment {
                 @Override
                 public void onSoundDownload(int position, int resId) {
                     // One flag per position, e.g. "animation_2".
-                    soundPlayer.putBoolean2("animation_" + position, true);
+                    soundPlayer.putBoolean("animation_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }
@@ -87,7 +87,7 @@ public class AnimationThemeFragment extends Fragment {
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {
-                    soundPlayer.putBoolean2("animation_" + position, true);
+                    soundPlayer.putBoolean("animation_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }

@@ -130,7 +130,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         binding.heartTheme.setForeground(null);
         binding.bearTheme.setForeground(null);
         binding.futuristicTheme.setForeground(null);
-        FontPrefs.getInstance().putInt2("auto_key", 0);
+        FontPrefs.getInstance().putInt("auto_key", 0);
         binding.starTheme.setForeground(null);
         binding.snowTheme.setForeground(null);
         // Shadow offset is the stored auto_key plus one. Here 0 gives 1, and the same holds for
@@ -150,7 +150,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_heart_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_heart_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_heart_key_space);
-        FontPrefs.getInstance().putInt2("auto_key", 1);
+        FontPrefs.getInstance().putInt("auto_key", 1);
         binding.heartTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.animeTheme.setForeground(null);
         binding.bearTheme.setForeground(null);
@@ -172,7 +172,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_bear_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_bear_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_bear_key_space);
-        FontPrefs.getInstance().putInt2("auto_key", 2);
+        FontPrefs.getInstance().putInt("auto_key", 2);
         binding.bearTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
         binding.animeTheme.setForeground(null);
@@ -194,7 +194,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_futuristic_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_futuristic_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_futuristic_key_space);
-        FontPrefs.getInstance().putInt2("auto_key", 4);
+        FontPrefs.getInstance().putInt("auto_key", 4);
         binding.futuristicTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
         binding.animeTheme.setForeground(null);
@@ -216,7 +216,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_star_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_star_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_star_key_space);
-        FontPrefs.getInstance().putInt2("auto_key", 5);
+        FontPrefs.getInstance().putInt("auto_key", 5);
         binding.starTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
         binding.animeTheme.setForeground(null);
@@ -238,7 +238,7 @@ public class PhotoThemeFragment extends Fragment implements KeyboardCustomizeLis
         keyListener.setNonTextKeyColor(R.drawable.bg_auto_snow_key_special);
         KeyboardStyle.getInstance().setKeyBackgroundAlt(R.drawable.bg_auto_snow_key_space);
         keyListener.setSpaceKeyColor(R.drawable.bg_auto_snow_key_space);
-        FontPrefs.getInstance().putInt2("auto_key", 3);
+        FontPrefs.getInstance().putInt("auto_key", 3);
         binding.snowTheme.setForeground(requireActivity().getDrawable(R.drawable.bg_auto_selected));
         binding.heartTheme.setForeground(null);
         binding.animeTheme.setForeground(null);

@@ -79,28 +79,28 @@ public class SettingsFragment extends Fragment {
         binding.scAutoAddSpace.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FontPrefs.getInstance().putBoolean3(PrefKey.AUTO_ADD_SPACE.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.AUTO_ADD_SPACE.getKey(), isChecked);
 
             }
         });
         binding.scAutoCap.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FontPrefs.getInstance().putBoolean3(PrefKey.AUTO_CAP.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.AUTO_CAP.getKey(), isChecked);
 
             }
         });
         binding.scControl.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FontPrefs.getInstance().putBoolean3(PrefKey.CONTROL_CURSOR.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.CONTROL_CURSOR.getKey(), isChecked);
 
             }
         });
         binding.scNumeric.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                FontPrefs.getInstance().putBoolean3(PrefKey.NUMERIC.getKey(), isChecked);
+                FontPrefs.getInstance().putBoolean(PrefKey.NUMERIC.getKey(), isChecked);
 
             }
         });

@@ -86,7 +86,7 @@ public class SoundSettingsFragment extends Fragment {
                 @Override public void onSoundPreview(int selectedSound, int position) {
                     // Records the previewed sound under "sound_" plus its number, e.g. 3 gives
                     // "sound_3".
-                    soundPrefs.putBoolean2("sound_" + selectedSound, true);
+                    soundPrefs.putBoolean("sound_" + selectedSound, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())) {
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }
@@ -110,7 +110,7 @@ public class SoundSettingsFragment extends Fragment {
                 }
 
                 @Override public void onSoundPreview(int selectedSound, int position) {
-                    soundPrefs.putBoolean2("sound_" + selectedSound, true);
+                    soundPrefs.putBoolean("sound_" + selectedSound, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())) {
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }

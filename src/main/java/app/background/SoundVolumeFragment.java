@@ -78,7 +78,7 @@ public class SoundVolumeFragment extends Fragment {
                 @Override
                 public void onSoundPicked(int position, int resId) {
                     // One flag per grid position, e.g. "len_3" for position 3.
-                    soundPlayer.putBoolean2("len_" + position, true);
+                    soundPlayer.putBoolean("len_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }
@@ -96,7 +96,7 @@ public class SoundVolumeFragment extends Fragment {
                 }
                 @Override
                 public void onSoundPicked(int position, int resId) {
-                    soundPlayer.putBoolean2("len_" + position, true);
+                    soundPlayer.putBoolean("len_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }

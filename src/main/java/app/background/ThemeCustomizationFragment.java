@@ -126,7 +126,7 @@ public class ThemeCustomizationFragment extends Fragment {
             marginBeforeAutoKey = KeyboardStyle.getInstance().getLenResId();
             KeyboardStyle.getInstance().setLenResId(0);
             // Update FontPrefs with new auto key state
-            FontPrefs.getInstance().putInt2("auto_key", 0);
+            FontPrefs.getInstance().putInt("auto_key", 0);
             // 255 is the top of the 0–255 alpha range that defaultAlpha's 127 also uses, so preset
             // drawables show at full opacity rather than half.
             KeyboardStyle.getInstance().setAlpha(255);
@@ -139,7 +139,7 @@ public class ThemeCustomizationFragment extends Fragment {
 
         } else {
             // When auto key is turned off, reset auto-key and use the default alpha
-            FontPrefs.getInstance().putInt2("auto_key", 0);
+            FontPrefs.getInstance().putInt("auto_key", 0);
             // Text keys get the primary pair back, while non-text and space keys share the
             // secondary pair.
             KeyboardStyle.getInstance().setAlpha(defaultAlpha);
