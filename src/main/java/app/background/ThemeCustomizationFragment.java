@@ -33,6 +33,8 @@ import app.listener.KeyBackgroundSetter;
 /**
  * Holds one adapter and item list per color list: base, primary and secondary tab, and primary and
  * secondary palette.
+ * Primary lists style the text keys and secondary lists the other keys. A tab list picks the key's
+ * border colour and a palette list its fill; the base list picks the text colour.
  */
 public class ThemeCustomizationFragment extends Fragment {
 
@@ -73,18 +75,18 @@ public class ThemeCustomizationFragment extends Fragment {
     /**
      * Until a color is picked, the OFF branch builds backgrounds from these "white" defaults.
      */
-    private String primaryColorName = "white";
-    private String backgroundColor = "white";
-    private String secondaryColorName = "white";
+    private String primaryPaletteColor = "white";
+    private String primaryTabColor = "white";
+    private String secondaryPaletteColor = "white";
     private String secondaryTabColor = "white";
-    private int keyOpacity = 0;
-    private String backgroundColor2 = "#282828";
+    private int cornerRadius = 0;
+    private String textColor = "#282828";
     private  int baseColorIndex = 0;
     private  int primaryTabIndex = 0;
-    private  int savedTextIndex = 0;
+    private  int secondaryTabIndex = 0;
     private  int primaryPaletteIndex = 0;
-    private  int savedStyleIndex = 0;
-    private int outlineOpacity = 0;
+    private  int secondaryPaletteIndex = 0;
+    private int initialCornerRadius = 0;
     public int opacity = 100;
     /**
      * The lens effect (lenResId) that turning auto-key on cleared; turning it off gives it back.
@@ -98,7 +100,7 @@ public class ThemeCustomizationFragment extends Fragment {
      * Selects the right tab of the non-text key section, updates the tab styling
      * and shows the secondary palette adapter in the color list.
      */
-    private void selectTab(View tab) {
+    private void selectSecondaryPalette(View tab) {
         binding.nonTextKeyRightTabText.setSelected(true);
         binding.nonTextKeyLeftTabText.setSelected(false);
         binding.nonTextKeyLeftTabText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_type_color));
@@ -144,12 +146,12 @@ public class ThemeCustomizationFragment extends Fragment {
             // secondary pair.
             KeyboardStyle.getInstance().setAlpha(defaultAlpha);
             KeyboardStyle.getInstance().setAlphaPressed(defaultAlpha);
-            KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-            keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-            keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
-            keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-            KeyboardStyle.getInstance().setKeyBackgroundAlt(getBackgroundResource(secondaryTabColor, secondaryColorName));
+            KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+            keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+            keyBackgroundSetter.setTextKeyColor(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+            keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+            KeyboardStyle.getInstance().setKeyBackgroundAlt(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
             // The lens effect comes back, unless another one was picked while auto-key was on.
             if (KeyboardStyle.getInstance().getLenResId() == 0) {
                 KeyboardStyle.getInstance().setLenResId(marginBeforeAutoKey);
@@ -159,29 +161,29 @@ public class ThemeCustomizationFragment extends Fragment {
 
     /**
      * Must run before onCreate, which reads these fields to build the seek bars and the edit-mode
-     * adapters. styleIndex fills primaryPaletteIndex, and keyboardIndex fills savedStyleIndex.
+     * adapters.
      */
-    public void restoreValues(int baseColorIndex, int textIndex, int textPaletteIndex, int outlineOpacity, int opacity, int styleIndex, int keyboardIndex) {
+    public void restoreValues(int baseColorIndex, int primaryTabIndex, int secondaryTabIndex, int cornerRadius, int opacity, int primaryPaletteIndex, int secondaryPaletteIndex) {
 
         this.baseColorIndex = baseColorIndex;
-        primaryTabIndex = textIndex;
-        this.savedTextIndex = textPaletteIndex;
-        this.outlineOpacity = outlineOpacity;
+        this.primaryTabIndex = primaryTabIndex;
+        this.secondaryTabIndex = secondaryTabIndex;
+        this.initialCornerRadius = cornerRadius;
         this.opacity = opacity;
-        savedStyleIndex = keyboardIndex;
-        primaryPaletteIndex = styleIndex;
+        this.secondaryPaletteIndex = secondaryPaletteIndex;
+        this.primaryPaletteIndex = primaryPaletteIndex;
         // The theme's alpha (onCreate sets it again after a restored preset), the band, and the
         // palette names the restored tab picks are combined with (-1: none picked). The palettes
         // are not shown until their tab is, so their indices go back to KeyboardStyle here, as the
         // bars' values do.
         defaultAlpha = KeyboardStyle.getInstance().getAlpha();
-        keyOpacity = outlineOpacity;
-        if (styleIndex >= 0) primaryColorName = gradientColorNames[styleIndex];
-        if (keyboardIndex >= 0) secondaryColorName = gradientColorNames[keyboardIndex];
-        KeyboardStyle.getInstance().setDividerWidth(outlineOpacity);
+        this.cornerRadius = cornerRadius;
+        if (primaryPaletteIndex >= 0) primaryPaletteColor = gradientColorNames[primaryPaletteIndex];
+        if (secondaryPaletteIndex >= 0) secondaryPaletteColor = gradientColorNames[secondaryPaletteIndex];
+        KeyboardStyle.getInstance().setDividerWidth(cornerRadius);
         KeyboardStyle.getInstance().setTrackWidth(opacity);
-        KeyboardStyle.getInstance().setIconColor(styleIndex);
-        KeyboardStyle.getInstance().setTintColor(keyboardIndex);
+        KeyboardStyle.getInstance().setIconColor(primaryPaletteIndex);
+        KeyboardStyle.getInstance().setTintColor(secondaryPaletteIndex);
     }
 
     public void setThemeChangeListener(KeyBackgroundSetter listener) {
@@ -208,9 +210,9 @@ public class ThemeCustomizationFragment extends Fragment {
         KeyboardStyle.getInstance().setAlpha(defaultAlpha);
         KeyboardStyle.getInstance().setAlphaPressed(defaultAlpha);
         if (!customizationActivity.isEditMode()) {
-            KeyboardStyle.getInstance().setTextColor(backgroundColor2);
-            KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
+            KeyboardStyle.getInstance().setTextColor(textColor);
+            KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+            KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(primaryTabColor, primaryPaletteColor));
         }
 
         binding.opText.setText("" + opacity);
@@ -226,8 +228,8 @@ public class ThemeCustomizationFragment extends Fragment {
             }
         });
 
-        binding.valueRadiusText.setText("" + outlineOpacity);
-        binding.cornerRadiusSeekBar.setProgress(outlineOpacity);
+        binding.valueRadiusText.setText("" + initialCornerRadius);
+        binding.cornerRadiusSeekBar.setProgress(initialCornerRadius);
         binding.cornerRadiusSeekBar.post(new Runnable() {
             @Override
             public void run() {
@@ -270,9 +272,9 @@ public class ThemeCustomizationFragment extends Fragment {
         } else {
             baseColorAdapter = new ColorAdapter(baseColorItems, requireActivity(), customizationActivity.isEditMode(), baseColorIndex);
             primaryTabAdapter = new ColorAdapter(primaryTabItems, requireActivity(), customizationActivity.isEditMode(), primaryTabIndex);
-            secondaryTabAdapter = new ColorAdapter(secondaryTabItems, requireActivity(), customizationActivity.isEditMode(), savedTextIndex);
+            secondaryTabAdapter = new ColorAdapter(secondaryTabItems, requireActivity(), customizationActivity.isEditMode(), secondaryTabIndex);
             primaryPaletteAdapter = new ColorAdapter(primaryPaletteItems, requireActivity(), customizationActivity.isEditMode(), primaryPaletteIndex);
-            secondaryPaletteAdapter = new ColorAdapter(secondaryPaletteItems, requireActivity(), customizationActivity.isEditMode(), savedStyleIndex);
+            secondaryPaletteAdapter = new ColorAdapter(secondaryPaletteItems, requireActivity(), customizationActivity.isEditMode(), secondaryPaletteIndex);
         }
 
         binding.textKeyLeftTabText.setSelected(true);
@@ -285,16 +287,16 @@ public class ThemeCustomizationFragment extends Fragment {
         binding.nonTextKeyLeftTabCard.setCardBackgroundColor(Color.parseColor("#E8EBFF"));
         binding.nonTextKeyLeftTabText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_color));
 
-        binding.textKeyLeftTabText.setOnClickListener(this::selectFirstTab);
-        binding.textKeyRightTabText.setOnClickListener(this::selectSecondTab);
-        binding.nonTextKeyLeftTabText.setOnClickListener(this::selectThirdTab);
-        binding.nonTextKeyRightTabText.setOnClickListener(this::selectTab);
+        binding.textKeyLeftTabText.setOnClickListener(this::selectPrimaryTab);
+        binding.textKeyRightTabText.setOnClickListener(this::selectPrimaryPalette);
+        binding.nonTextKeyLeftTabText.setOnClickListener(this::selectSecondaryTab);
+        binding.nonTextKeyRightTabText.setOnClickListener(this::selectSecondaryPalette);
 
         baseColorAdapter.setListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
             public void onColorPicked(String color, int position) {
 
-                backgroundColor2 = color;
+                textColor = color;
                 // Base picks always come from the nine names toHexColor knows, so a hex string is
                 // always passed on.
                 keyBackgroundSetter.setTextColorHex(toHexColor(color));
@@ -307,12 +309,12 @@ public class ThemeCustomizationFragment extends Fragment {
         primaryTabAdapter.setListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
             public void onColorPicked(String color, int position) {
-                backgroundColor = color;
+                primaryTabColor = color;
                 // A text key background needs both a key colour and a palette name. Both start as
                 // "white" and change only to names reported by the adapters.
-                if (!primaryColorName.equals("")) {
-                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
+                if (!primaryPaletteColor.equals("")) {
+                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(primaryTabColor, primaryPaletteColor));
                 }
                 KeyboardStyle.getInstance().setBorderColor(position);
             }
@@ -323,11 +325,11 @@ public class ThemeCustomizationFragment extends Fragment {
             public void onColorPicked(String color, int position) {
                 secondaryTabColor = color;
 
-                if (!secondaryColorName.equals("")) {
-                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                if (!secondaryPaletteColor.equals("")) {
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
                     // A non-text colour pick also repaints the action keys in the preview.
-                    keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                    keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
                 }
                 KeyboardStyle.getInstance().setHintColor(position);
             }
@@ -336,10 +338,10 @@ public class ThemeCustomizationFragment extends Fragment {
         primaryPaletteAdapter.setListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
             public void onColorPicked(String color, int position) {
-                primaryColorName = color;
-                if (!backgroundColor.equals("")) {
-                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
+                primaryPaletteColor = color;
+                if (!primaryTabColor.equals("")) {
+                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(primaryTabColor, primaryPaletteColor));
 
                 }
                 KeyboardStyle.getInstance().setIconColor(position);
@@ -349,11 +351,11 @@ public class ThemeCustomizationFragment extends Fragment {
         secondaryPaletteAdapter.setListener(new ColorAdapter.OnColorSelectedListener() {
             @Override
             public void onColorPicked(String color, int position) {
-                secondaryColorName = color;
+                secondaryPaletteColor = color;
                 if (!secondaryTabColor.equals("")) {
-                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-                    keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+                    keyBackgroundSetter.setSpaceKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
                 }
                 KeyboardStyle.getInstance().setTintColor(position);
             }
@@ -410,20 +412,19 @@ public class ThemeCustomizationFragment extends Fragment {
                 int thumbX = binding.cornerRadiusSeekBar.getThumb().getBounds().centerX();
                 binding.valueRadiusText.setX(thumbX + 21 - binding.valueRadiusText.getWidth() / 2);
                 binding.valueRadiusText.setText("" + progress);
-                // keyOpacity holds the corner radius progress, not an opacity.
-                keyOpacity = progress;
-                KeyboardStyle.getInstance().setDividerWidth(keyOpacity);
+                cornerRadius = progress;
+                KeyboardStyle.getInstance().setDividerWidth(cornerRadius);
 
                 // Both backgrounds are rebuilt so the preview follows the new radius. Each pair is
                 // used only when both of its names are non-empty.
-                if (!backgroundColor.equals("") && !primaryColorName.equals("")) {
-                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(backgroundColor, primaryColorName));
-                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(backgroundColor, primaryColorName));
+                if (!primaryTabColor.equals("") && !primaryPaletteColor.equals("")) {
+                    KeyboardStyle.getInstance().setKeyBackground(getBackgroundResource(primaryTabColor, primaryPaletteColor));
+                    keyBackgroundSetter.setTextKeyColor(getBackgroundResource(primaryTabColor, primaryPaletteColor));
 
                 }
-                if (!secondaryTabColor.equals("") && !secondaryColorName.equals("")) {
-                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
-                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryColorName));
+                if (!secondaryTabColor.equals("") && !secondaryPaletteColor.equals("")) {
+                    keyBackgroundSetter.setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
+                    KeyboardStyle.getInstance().setNonTextKeyColor(getBackgroundResource(secondaryTabColor, secondaryPaletteColor));
                 }
 
             }
@@ -508,7 +509,7 @@ public class ThemeCustomizationFragment extends Fragment {
     /**
      * Left text key tab: marks it selected and restores the key colour adapter.
      */
-    private void selectFirstTab(View view) {
+    private void selectPrimaryTab(View view) {
         binding.textKeyLeftTabText.setSelected(true);
 
         binding.textKeyLeftTabText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_color));
@@ -526,7 +527,7 @@ public class ThemeCustomizationFragment extends Fragment {
     /**
      * Right text key tab: shows the palette adapter in the same list.
      */
-    private void selectSecondTab(View view) {
+    private void selectPrimaryPalette(View view) {
         binding.textKeyRightTabText.setSelected(true);
         binding.textKeyLeftTabText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_type_color));
         binding.textKeyRightTabText.setTextColor(ContextCompat.getColor(requireActivity(), R.color.main_color));
@@ -542,7 +543,7 @@ public class ThemeCustomizationFragment extends Fragment {
     /**
      * Left non-text key tab: brings the non-text key colour adapter back.
      */
-    private void selectThirdTab(View view) {
+    private void selectSecondaryTab(View view) {
 
         binding.nonTextKeyRightTabText.setSelected(false);
         binding.nonTextKeyLeftTabText.setSelected(true);
@@ -557,17 +558,17 @@ public class ThemeCustomizationFragment extends Fragment {
 
     }
 
-    // Picks a preset drawable; returns 0 when a name or the opacity range has no preset.
+    // Picks a preset drawable; returns 0 when a name or the corner radius band has no preset.
     private int getBackgroundResource(String currentBorderColor, String currentBackgroundColor) {
 
         // The bands are tested in ascending order, and each test checks only an upper bound. That
-        // order is what keeps the ranges apart. If the <= 50 test ran first, an opacity of 10
+        // order is what keeps the ranges apart. If the <= 50 test ran first, a radius of 10
         // would resolve to a bg_25_ drawable instead of a bg_0_ one. The drawable prefix names the
-        // lower edge of the band that was hit: opacity 10 gives bg_0_, 40 gives bg_25_, 60 gives
-        // bg_50_, and 90 gives bg_75_. For example, opacity 40 with background "blue" and border
-        // "cyan" resolves to bg_25_blue_bd_cyan. Negative opacities also land in this first band,
+        // lower edge of the band that was hit: radius 10 gives bg_0_, 40 gives bg_25_, 60 gives
+        // bg_50_, and 90 gives bg_75_. For example, radius 40 with background "blue" and border
+        // "cyan" resolves to bg_25_blue_bd_cyan. Negative radii also land in this first band,
         // because no lower bound is checked anywhere.
-        if (keyOpacity <= 25) {
+        if (cornerRadius <= 25) {
             // The outer switch selects on the background name and the inner switch on the border
             // name. Matching is exact and case-sensitive, so "White" or "white " falls through to
             // default and yields 0. Switching on a null String throws NullPointerException. A null
@@ -805,9 +806,9 @@ public class ThemeCustomizationFragment extends Fragment {
                 // Any border value passes through untouched, including null.
                 default -> 0;
             };
-        } else if (keyOpacity <= 50) {
+        } else if (cornerRadius <= 50) {
             // This is the 26..50 band. A value reaching this point is already known to be above
-            // 25. The boundary is inclusive, so an opacity of exactly 50 still resolves here, to
+            // 25. The boundary is inclusive, so a radius of exactly 50 still resolves here, to
             // bg_25_ drawables, and 51 moves on to the next band. The background and border names
             // are the same as in the first band; only the prefix changes.
             return switch (currentBackgroundColor) {
@@ -1025,8 +1026,8 @@ public class ThemeCustomizationFragment extends Fragment {
                 // border switch.
                 default -> 0;
             };
-        } else if (keyOpacity <= 75) {
-            // This is the 51..75 band, which picks bg_50_ drawables. An opacity of 60 or exactly
+        } else if (cornerRadius <= 75) {
+            // This is the 51..75 band, which picks bg_50_ drawables. A radius of 60 or exactly
             // 75 resolves here; 76 moves on to the last band.
             return switch (currentBackgroundColor) {
                 case "white" -> switch (currentBorderColor) {
@@ -1239,8 +1240,8 @@ public class ThemeCustomizationFragment extends Fragment {
                 };
                 default -> 0;
             };
-        } else if (keyOpacity <= 100) {
-            // This is the 76..100 band, which picks bg_75_ drawables. 100 is the highest opacity
+        } else if (cornerRadius <= 100) {
+            // This is the 76..100 band, which picks bg_75_ drawables. 100 is the highest radius
             // that any preset serves.
             return switch (currentBackgroundColor) {
                 case "white" -> switch (currentBorderColor) {
@@ -1456,7 +1457,7 @@ public class ThemeCustomizationFragment extends Fragment {
                 default -> 0;
             };
         }
-        // This line is reached only when keyOpacity is above 100, for example 101 or
+        // This line is reached only when cornerRadius is above 100, for example 101 or
         // Integer.MAX_VALUE. Each band returns the result of its own switch, including 0 for
         // unknown names. Values above 100 are not clamped down to the last band.
         return 0;
