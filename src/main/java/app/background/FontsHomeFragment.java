@@ -121,61 +121,61 @@ public class FontsHomeFragment extends Fragment implements
 
             // Each pair keeps names at index 0 and previews at index 1, the shape stored in
             // categoryLists.
-            ArrayList[] pairOfLists = new ArrayList[2];
-            ArrayList[] pairOfLists1 = new ArrayList[2];
-            ArrayList[] pairOfLists2 = new ArrayList[2];
-            ArrayList[] pairOfLists3 = new ArrayList[2];
-            ArrayList[] pairOfLists4 = new ArrayList[2];
-            ArrayList[] pairOfLists5 = new ArrayList[2];
-            ArrayList[] pairOfLists6 = new ArrayList[2];
-            ArrayList[] pairOfLists7 = new ArrayList[2];
+            ArrayList[] technologyLists = new ArrayList[2];
+            ArrayList[] threeDLists = new ArrayList[2];
+            ArrayList[] cartoonLists = new ArrayList[2];
+            ArrayList[] colorfulLists = new ArrayList[2];
+            ArrayList[] animalLists = new ArrayList[2];
+            ArrayList[] animeLists = new ArrayList[2];
+            ArrayList[] neonLists = new ArrayList[2];
+            ArrayList[] kpopLists = new ArrayList[2];
             // Assign values to the fixed-size list
-            pairOfLists[0] = technologyNames;
-            pairOfLists[1] = technologyPreviews;
-            pairOfLists1[0] = threeDNames;
-            pairOfLists1[1] = threeDPreviews;
-            pairOfLists2[0] = cartoonNames;
-            pairOfLists2[1] = cartoonPreviews;
-            pairOfLists3[0] = colorfulNames;
-            pairOfLists3[1] = colorfulPreviews;
-            pairOfLists4[0] = animalNames;
-            pairOfLists4[1] = animalPreviews;
-            pairOfLists5[0] = animeNames;
-            pairOfLists5[1] = animePreviews;
-            pairOfLists6[0] = neonNames;
-            pairOfLists6[1] = neonPreviews;
-            pairOfLists7[0] = kpopNames;
-            pairOfLists7[1] = kpopPreviews;
-            categoryLists.put(ThemeCategory._3D, pairOfLists1);
-            categoryLists.put(ThemeCategory.Technology, pairOfLists);
-            categoryLists.put(ThemeCategory.Cartoon, pairOfLists2);
-            categoryLists.put(ThemeCategory.Colorful, pairOfLists3);
-            categoryLists.put(ThemeCategory.Anime, pairOfLists5);
-            categoryLists.put(ThemeCategory.Animal, pairOfLists4);
-            categoryLists.put(ThemeCategory.Neon, pairOfLists6);
-            categoryLists.put(ThemeCategory.Kpop, pairOfLists7);
+            technologyLists[0] = technologyNames;
+            technologyLists[1] = technologyPreviews;
+            threeDLists[0] = threeDNames;
+            threeDLists[1] = threeDPreviews;
+            cartoonLists[0] = cartoonNames;
+            cartoonLists[1] = cartoonPreviews;
+            colorfulLists[0] = colorfulNames;
+            colorfulLists[1] = colorfulPreviews;
+            animalLists[0] = animalNames;
+            animalLists[1] = animalPreviews;
+            animeLists[0] = animeNames;
+            animeLists[1] = animePreviews;
+            neonLists[0] = neonNames;
+            neonLists[1] = neonPreviews;
+            kpopLists[0] = kpopNames;
+            kpopLists[1] = kpopPreviews;
+            categoryLists.put(ThemeCategory._3D, threeDLists);
+            categoryLists.put(ThemeCategory.Technology, technologyLists);
+            categoryLists.put(ThemeCategory.Cartoon, cartoonLists);
+            categoryLists.put(ThemeCategory.Colorful, colorfulLists);
+            categoryLists.put(ThemeCategory.Anime, animeLists);
+            categoryLists.put(ThemeCategory.Animal, animalLists);
+            categoryLists.put(ThemeCategory.Neon, neonLists);
+            categoryLists.put(ThemeCategory.Kpop, kpopLists);
             // Picks one random font per category for fontItems. nextInt throws
             // IllegalArgumentException on a zero bound, so every name folder needs at least one
             // asset.
             Random rand = new Random();
-            int randomIndex1 = rand.nextInt(technologyNames.size());
-            int randomIndex2 = rand.nextInt(threeDNames.size());
-            int randomIndex3 = rand.nextInt(cartoonNames.size());
-            int randomIndex4 = rand.nextInt(colorfulNames.size());
-            int randomIndex5 = rand.nextInt(animeNames.size());
-            int randomIndex6 = rand.nextInt(animalNames.size());
-            int randomIndex7 = rand.nextInt(neonNames.size());
-            int randomIndex8 = rand.nextInt(kpopNames.size());
+            int randomTechnology = rand.nextInt(technologyNames.size());
+            int randomThreeD = rand.nextInt(threeDNames.size());
+            int randomCartoon = rand.nextInt(cartoonNames.size());
+            int randomColorful = rand.nextInt(colorfulNames.size());
+            int randomAnime = rand.nextInt(animeNames.size());
+            int randomAnimal = rand.nextInt(animalNames.size());
+            int randomNeon = rand.nextInt(neonNames.size());
+            int randomKpop = rand.nextInt(kpopNames.size());
             // The preview is read with the name's index. Each preview folder must therefore list
             // at least as many entries as its name folder, in the same order.
-            fontItems.add(new FontItem(technologyNames.get(randomIndex1), technologyPreviews.get(randomIndex1), AssetFolders.TECHNOLOGY_FOLDER));
-            fontItems.add(new FontItem(threeDNames.get(randomIndex2), threeDPreviews.get(randomIndex2), AssetFolders.THREE_D_FOLDER));
-            fontItems.add(new FontItem(cartoonNames.get(randomIndex3), cartoonPreviews.get(randomIndex3), AssetFolders.CARTOON_FOLDER));
-            fontItems.add(new FontItem(colorfulNames.get(randomIndex4), colorfulPreviews.get(randomIndex4), AssetFolders.COLORFUL_FOLDER));
-            fontItems.add(new FontItem(animeNames.get(randomIndex5), animePreviews.get(randomIndex5), AssetFolders.ANIME_FOLDER));
-            fontItems.add(new FontItem(animalNames.get(randomIndex6), animalPreviews.get(randomIndex6), AssetFolders.ANIMAL_FOLDER));
-            fontItems.add(new FontItem(neonNames.get(randomIndex7), neonPreviews.get(randomIndex7), AssetFolders.NEON_FOLDER));
-            fontItems.add(new FontItem(kpopNames.get(randomIndex8), kpopPreviews.get(randomIndex8), AssetFolders.KPOP_FOLDER));
+            fontItems.add(new FontItem(technologyNames.get(randomTechnology), technologyPreviews.get(randomTechnology), AssetFolders.TECHNOLOGY_FOLDER));
+            fontItems.add(new FontItem(threeDNames.get(randomThreeD), threeDPreviews.get(randomThreeD), AssetFolders.THREE_D_FOLDER));
+            fontItems.add(new FontItem(cartoonNames.get(randomCartoon), cartoonPreviews.get(randomCartoon), AssetFolders.CARTOON_FOLDER));
+            fontItems.add(new FontItem(colorfulNames.get(randomColorful), colorfulPreviews.get(randomColorful), AssetFolders.COLORFUL_FOLDER));
+            fontItems.add(new FontItem(animeNames.get(randomAnime), animePreviews.get(randomAnime), AssetFolders.ANIME_FOLDER));
+            fontItems.add(new FontItem(animalNames.get(randomAnimal), animalPreviews.get(randomAnimal), AssetFolders.ANIMAL_FOLDER));
+            fontItems.add(new FontItem(neonNames.get(randomNeon), neonPreviews.get(randomNeon), AssetFolders.NEON_FOLDER));
+            fontItems.add(new FontItem(kpopNames.get(randomKpop), kpopPreviews.get(randomKpop), AssetFolders.KPOP_FOLDER));
             return null;
         }
 
