@@ -26,7 +26,7 @@ import app.listener.AnimationListener;
 public class AnimationThemeFragment extends Fragment {
     AnimationThemeBinding binding;
     public SoundAnimationAdapter animationAdapter;
-    public BooleanPrefs soundPlayer;
+    public BooleanPrefs prefs;
     CustomizationActivity activity;
     AnimationListener animationListener;
     /**
@@ -50,7 +50,7 @@ public class AnimationThemeFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AnimationThemeBinding.inflate(getLayoutInflater());
-        soundPlayer = new BooleanPrefs(requireActivity());
+        prefs = new BooleanPrefs(requireActivity());
         binding.rcvAnimation.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
         this.activity = (CustomizationActivity) requireActivity();
 
@@ -70,7 +70,7 @@ public class AnimationThemeFragment extends Fragment {
                 @Override
                 public void onSoundDownload(int position, int resId) {
                     // One flag per position, e.g. "animation_2".
-                    soundPlayer.putBoolean("animation_" + position, true);
+                    prefs.putBoolean("animation_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }
@@ -87,7 +87,7 @@ public class AnimationThemeFragment extends Fragment {
                 }
                 @Override
                 public void onSoundDownload(int position, int resId) {
-                    soundPlayer.putBoolean("animation_" + position, true);
+                    prefs.putBoolean("animation_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }

@@ -54,7 +54,7 @@ public class FontsHomeFragment extends Fragment implements
     TutorialHomeBinding binding;
     
     
-    BooleanPrefs fontManager;
+    BooleanPrefs prefs;
     List<FontData> fontList;
     
     
@@ -405,7 +405,7 @@ public class FontsHomeFragment extends Fragment implements
         // These collections must exist before the task starts, because doInBackground writes into
         // categoryLists and fontItems.
         categoryLists = new HashMap<>();
-        fontManager = new BooleanPrefs(requireActivity());
+        prefs = new BooleanPrefs(requireActivity());
         trendingNames = new ArrayList<>();
         technologyNames = new ArrayList<>();
         threeDNames = new ArrayList<>();

@@ -51,7 +51,7 @@ public class SliderFragment extends Fragment {
         KeyboardStyle.getInstance().setThumbPadding(quter);
     }
 
-    public BooleanPrefs presenter;
+    public BooleanPrefs prefs;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class SliderFragment extends Fragment {
 
         binding = FragmentSpaceBinding.inflate(getLayoutInflater());
 
-        presenter = new BooleanPrefs(requireActivity());
+        prefs = new BooleanPrefs(requireActivity());
 
         refresh(primaryValue);
 

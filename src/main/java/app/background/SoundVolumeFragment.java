@@ -26,7 +26,7 @@ import app.listener.SliderListener;
  */
 public class SoundVolumeFragment extends Fragment {
     LensBinding binding;
-    public BooleanPrefs soundPlayer;
+    public BooleanPrefs prefs;
     public SoundAdapter2 soundAdapter;
     CustomizationActivity activity;
 
@@ -56,7 +56,7 @@ public class SoundVolumeFragment extends Fragment {
     @SuppressLint("SetTextI18n")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LensBinding.inflate(getLayoutInflater());
-        soundPlayer = new BooleanPrefs(requireActivity());
+        prefs = new BooleanPrefs(requireActivity());
         binding.gradientThemeList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
         this.activity = (CustomizationActivity) requireActivity();
         // The two branches build the same callbacks. Only edit mode passes the mode flag and
@@ -78,7 +78,7 @@ public class SoundVolumeFragment extends Fragment {
                 @Override
                 public void onSoundPicked(int position, int resId) {
                     // One flag per grid position, e.g. "len_3" for position 3.
-                    soundPlayer.putBoolean("len_" + position, true);
+                    prefs.putBoolean("len_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }
@@ -96,7 +96,7 @@ public class SoundVolumeFragment extends Fragment {
                 }
                 @Override
                 public void onSoundPicked(int position, int resId) {
-                    soundPlayer.putBoolean("len_" + position, true);
+                    prefs.putBoolean("len_" + position, true);
                     if (!InputMethodChecker.instance.isDefaultInputMethod(requireActivity())){
                         Toast.makeText(requireActivity(), "Please set this keyboard as default to use this sound.", Toast.LENGTH_LONG).show();
                     }

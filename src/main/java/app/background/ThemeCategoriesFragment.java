@@ -89,7 +89,7 @@ public class ThemeCategoriesFragment extends Fragment
     CategoryAdapter themeAdapter;
     ArrayList<CardView> categoryCards = new ArrayList<>();
     BooleanPrefs prefsHelper;
-    private SetDefaultDialog progressHelper;
+    private SetDefaultDialog setDefaultDialog;
     private List<FontData> savedThemes = new ArrayList<>();
     private Context appContext;
     /**
@@ -354,7 +354,7 @@ public class ThemeCategoriesFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeBinding.inflate(getLayoutInflater());
-        progressHelper = new SetDefaultDialog(requireActivity());
+        setDefaultDialog = new SetDefaultDialog(requireActivity());
         binding.ivHomeAbout.setOnClickListener(v -> openAbout(v));
         categoryLists = new HashMap<>();
         prefsHelper = new BooleanPrefs(requireActivity());

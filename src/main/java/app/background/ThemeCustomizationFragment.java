@@ -45,7 +45,7 @@ public class ThemeCustomizationFragment extends Fragment {
     public ColorAdapter primaryPaletteAdapter;
     public ColorAdapter secondaryPaletteAdapter;
 
-    public BooleanPrefs themeHelper;
+    public BooleanPrefs prefs;
     ButtonFragmentBinding binding;
     KeyBackgroundSetter keyBackgroundSetter;
     public int defaultAlpha = 127; // Default alpha value (50% transparent)
@@ -245,7 +245,7 @@ public class ThemeCustomizationFragment extends Fragment {
         primaryPaletteItems.clear();
         secondaryTabItems.clear();
         primaryTabItems.clear();
-        themeHelper = new BooleanPrefs(requireActivity());
+        prefs = new BooleanPrefs(requireActivity());
 
         for (String colorName : baseColorNames) {
             baseColorItems.add(new ColorItem(colorName, false));
