@@ -208,8 +208,7 @@ public class FontsHomeFragment extends Fragment implements
      */
     private Context getSafeContext() {
         try {
-            Context safeContext = this.requireContext();
-            return safeContext;
+            return this.requireContext();
         } catch (Exception e) {
             return appContext;
         }

@@ -26,7 +26,6 @@ public class IntroFragmentOne extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro1, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro1, container, false);
     }
 }

@@ -26,7 +26,6 @@ public class IntroFragmentThree extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro3, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro3, container, false);
     }
 }

@@ -26,7 +26,6 @@ public class IntroFragmentTwo extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_intro2, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_intro2, container, false);
     }
 }

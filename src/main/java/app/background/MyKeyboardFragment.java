@@ -87,7 +87,6 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
             bundle.putString("name", name);
             bundle.putString("type", type);
             bundle.putBoolean("is_applied", applied);
-            new com.google.gson.Gson();
             intent.putExtras(bundle);
             startActivity(intent);
         }

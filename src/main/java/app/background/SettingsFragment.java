@@ -222,10 +222,8 @@ public class SettingsFragment extends Fragment {
 
     private void openInputMethodPicker(View view) {
         // The picker is shown only when the service lookup returns non-null.
-        Object inputMethodService = getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-        InputMethodManager inputMethodManager = null;
-        if (inputMethodService != null) {
-            inputMethodManager = (InputMethodManager) inputMethodService;
+        InputMethodManager inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (inputMethodManager != null) {
             inputMethodManager.showInputMethodPicker();
 
         }
