@@ -126,11 +126,10 @@ public class SoundSettingsFragment extends Fragment {
         // Centre the value label above the seek bar thumb once it is laid out
         binding.sbVolume.post(new Runnable() {
             @Override public void run() {
-                // This is the thumb's centre x, not a width. Example: centre 300 and label width
-                // 60 give x = 300 + 21 - 30 = 291. It is posted because bounds and width are zero
-                // before layout.
-                int seekBarWidth = binding.sbVolume.getThumb().getBounds().centerX();
-                binding.tvValueVolume.setX((seekBarWidth + 21) - (binding.tvValueVolume.getWidth() / 2));
+                // Example: thumb centre 300 and label width 60 give x = 300 + 21 - 30 = 291. It is
+                // posted because bounds and width are zero before layout.
+                int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
+                binding.tvValueVolume.setX((thumbX + 21) - (binding.tvValueVolume.getWidth() / 2));
             }
         });
 
@@ -138,8 +137,8 @@ public class SoundSettingsFragment extends Fragment {
             @SuppressLint("SetTextI18n") @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float volume = progress / 100f;
                 binding.tvValueVolume.setText("" + progress);
-                int seekBarWidth = binding.sbVolume.getThumb().getBounds().centerX();
-                binding.tvValueVolume.setX((seekBarWidth + 21) - (binding.tvValueVolume.getWidth() / 2));
+                int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
+                binding.tvValueVolume.setX((thumbX + 21) - (binding.tvValueVolume.getWidth() / 2));
                 // The fraction is stored as volume, which SoundPlayTask reads as the player
                 // volume. The raw progress goes into volumeLevel.
                 KeyboardStyle.getInstance().setVolume(volume);

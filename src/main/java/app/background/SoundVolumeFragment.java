@@ -22,7 +22,8 @@ import app.settings.KeyboardStyle;
 import app.listener.SliderListener;
 
 /**
- * Sound picker (4-column grid) plus a volume slider whose range maps 0–100 to 0.0–1.0.
+ * Lens effect picker (4-column grid) plus a slider for the lens alpha whose range maps 0–100 to
+ * 0.0–1.0.
  */
 public class SoundVolumeFragment extends Fragment {
     LensBinding binding;
@@ -121,14 +122,14 @@ public class SoundVolumeFragment extends Fragment {
             @SuppressLint("SetTextI18n")
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                float sound_volume = progress / 100f;
+                float alpha = progress / 100f;
                 binding.valueVolume.setText("" + progress);
                 int thumbX = binding.sbVolume.getThumb().getBounds().centerX();
                 binding.valueVolume.setX(thumbX + 21 - binding.valueVolume.getWidth() / 2);
                 // Volume is stored through setVolumeLen and also sent to volumeListener, which must
                 // be set before the user drags.
-                KeyboardStyle.getInstance().setVolumeLen(sound_volume);
-                volumeListener.setBackgroundAlpha(sound_volume);
+                KeyboardStyle.getInstance().setVolumeLen(alpha);
+                volumeListener.setBackgroundAlpha(alpha);
             }
 
             @Override

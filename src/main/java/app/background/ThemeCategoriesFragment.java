@@ -294,15 +294,15 @@ public class ThemeCategoriesFragment extends Fragment
     @Override
     public void onKeyboardClick(String theme, String category, boolean isApplied) {
         try {
-            ArrayList<FontData> themeList2 = new ArrayList<>();
+            ArrayList<FontData> categoryThemes = new ArrayList<>();
             if (!loadDownloadedThemes().isEmpty()) {
                 for (int i = 0; i < loadDownloadedThemes().size(); i++) {
                     if (loadDownloadedThemes().get(i).getType().equals(category)) {
-                        themeList2.add(loadDownloadedThemes().get(i));
+                        categoryThemes.add(loadDownloadedThemes().get(i));
                     }
                 }
                 // Themes already downloaded open directly, others ask first
-                if (themeList2.stream().anyMatch(saved -> saved.getName().equals(theme))) {
+                if (categoryThemes.stream().anyMatch(saved -> saved.getName().equals(theme))) {
                     openDetailWithAd(theme, category, isApplied);
                 } else {
                     showDownloadDialog(theme, category, isApplied);
@@ -375,8 +375,7 @@ public class ThemeCategoriesFragment extends Fragment
 
         // onPostExecute is posted to the main thread, which is busy in this method until it
         // returns, so binding is already set when the adapter is attached.
-        loadAllThemes task = new loadAllThemes();
-        task.execute();
+        new LoadThemesTask().execute();
         categoryCards.clear();
 
         // One card is built per ThemeCategory value, in declaration order, so a card's index
@@ -476,7 +475,7 @@ public class ThemeCategoriesFragment extends Fragment
         }
     }
 
-    public class loadAllThemes extends AsyncTask<Void, Void, Void> {
+    public class LoadThemesTask extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {
