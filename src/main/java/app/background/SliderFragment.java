@@ -19,7 +19,7 @@ import app.settings.KeyboardStyle;
  * and pushes the value to the KeyboardStyle singleton and to the callback.
  */
 public class SliderFragment extends Fragment {
-    private int tertiaryValue = 0;
+    private int keyGapValue = 0;
     @NonNull
     FragmentSpaceBinding binding;
     ValueListener callback;
@@ -40,15 +40,15 @@ public class SliderFragment extends Fragment {
      * Call before the view is created, because onCreateView reads these fields to seed the bars.
      * The raw values go to the thumb fields of KeyboardStyle without any clamping.
      */
-    public void setValues(int second, int third, int primary, int quter) {
-        this.primaryValue = primary;
-        this.tertiaryValue = third;
-        this.secondaryValue = second;
-        this.quaternaryValue = quter;
-        KeyboardStyle.getInstance().setThumbSize(primary);
-        KeyboardStyle.getInstance().setThumbOffset(third);
-        KeyboardStyle.getInstance().setThumbMargin(second);
-        KeyboardStyle.getInstance().setThumbPadding(quter);
+    public void setValues(int rowGap, int keyGap, int height, int textSize) {
+        this.heightValue = height;
+        this.keyGapValue = keyGap;
+        this.rowGapValue = rowGap;
+        this.textSizeValue = textSize;
+        KeyboardStyle.getInstance().setThumbSize(height);
+        KeyboardStyle.getInstance().setThumbOffset(keyGap);
+        KeyboardStyle.getInstance().setThumbMargin(rowGap);
+        KeyboardStyle.getInstance().setThumbPadding(textSize);
     }
 
     public BooleanPrefs prefs;
@@ -59,11 +59,11 @@ public class SliderFragment extends Fragment {
     }
 
     /**
-     * Defaults used when setValues is never called. The tertiary value starts at 0.
+     * Defaults used when setValues is never called. The key gap starts at 0.
      */
-    private int primaryValue = 80;
-    private int secondaryValue = 20;
-    private int quaternaryValue = 60;
+    private int heightValue = 80;
+    private int rowGapValue = 20;
+    private int textSizeValue = 60;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -73,23 +73,23 @@ public class SliderFragment extends Fragment {
 
         prefs = new BooleanPrefs(requireActivity());
 
-        refresh(primaryValue);
+        refresh(heightValue);
 
         //set values
-        binding.tvValueHeight.setText(primaryValue + "");
-        binding.tvValueSpaceRows.setText(secondaryValue + "");
-        binding.tvValueSpaceButton.setText(tertiaryValue + "");
-        binding.tvValueSize.setText(quaternaryValue + "");
+        binding.tvValueHeight.setText(heightValue + "");
+        binding.tvValueSpaceRows.setText(rowGapValue + "");
+        binding.tvValueSpaceButton.setText(keyGapValue + "");
+        binding.tvValueSize.setText(textSizeValue + "");
 
-        binding.sbKeyboardHeight.setProgress(primaryValue);
-        binding.sbSpaceRows.setProgress(secondaryValue);
-        binding.sbSpaceButton.setProgress(tertiaryValue);
-        binding.sbTextSize.setProgress(quaternaryValue);
+        binding.sbKeyboardHeight.setProgress(heightValue);
+        binding.sbSpaceRows.setProgress(rowGapValue);
+        binding.sbSpaceButton.setProgress(keyGapValue);
+        binding.sbTextSize.setProgress(textSizeValue);
         //update ui results
-        callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-        callback.applyCompactLayout(secondaryValue, tertiaryValue, primaryValue);
-        callback.applyWideLayout(secondaryValue, tertiaryValue, primaryValue);
-        binding.sbKeyboardHeight.setProgress(primaryValue);
+        callback.applyDefaultLayout(rowGapValue, keyGapValue, heightValue);
+        callback.applyCompactLayout(rowGapValue, keyGapValue, heightValue);
+        callback.applyWideLayout(rowGapValue, keyGapValue, heightValue);
+        binding.sbKeyboardHeight.setProgress(heightValue);
         // Posting defers the work until after layout. Before layout, the thumb bounds and the
         // label width are not yet known.
         binding.sbKeyboardHeight.post(new Runnable() {
@@ -102,7 +102,7 @@ public class SliderFragment extends Fragment {
                 callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
             }
         });
-        binding.sbSpaceRows.setProgress(secondaryValue);
+        binding.sbSpaceRows.setProgress(rowGapValue);
         binding.sbSpaceRows.post(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +111,7 @@ public class SliderFragment extends Fragment {
                 callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), binding.sbSpaceButton.getProgress(), binding.sbKeyboardHeight.getProgress());
             }
         });
-        binding.sbSpaceButton.setProgress(tertiaryValue);
+        binding.sbSpaceButton.setProgress(keyGapValue);
         binding.sbSpaceButton.post(new Runnable() {
             @Override
             public void run() {
@@ -121,7 +121,7 @@ public class SliderFragment extends Fragment {
                 callback.applyDefaultLayout(binding.sbSpaceRows.getProgress(), Math.max(10, (int) (binding.sbSpaceButton.getProgress() * 0.6)), binding.sbKeyboardHeight.getProgress());
             }
         });
-        binding.sbTextSize.setProgress(quaternaryValue);
+        binding.sbTextSize.setProgress(textSizeValue);
         binding.sbTextSize.post(new Runnable() {
             @Override
             public void run() {
@@ -151,16 +151,16 @@ public class SliderFragment extends Fragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The stored values change only when a drag ends, so the callback fires once per
                 // drag rather than on every step.
-                primaryValue = seekBar.getProgress();
+                heightValue = seekBar.getProgress();
                 // KeyboardStyle keeps the raw progress. Only the copy clamped to at least 50
                 // reaches the callback and setKeyboardHeight. For example, progress 30 stores a thumb
                 // size of 30 but a keyboard height of 50.
-                KeyboardStyle.getInstance().setThumbSize(primaryValue);
-                if (primaryValue < 50) {
-                    primaryValue = 50;
+                KeyboardStyle.getInstance().setThumbSize(heightValue);
+                if (heightValue < 50) {
+                    heightValue = 50;
                 }
-                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setKeyboardHeight(primaryValue);
+                callback.applyDefaultLayout(rowGapValue, keyGapValue, heightValue);
+                KeyboardStyle.getInstance().setKeyboardHeight(heightValue);
 
 
             }
@@ -179,15 +179,15 @@ public class SliderFragment extends Fragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                secondaryValue = seekBar.getProgress();
+                rowGapValue = seekBar.getProgress();
                 // The raw progress is stored first. The callback and setVerticalGap get the value
                 // floored at 20.
-                KeyboardStyle.getInstance().setThumbMargin(secondaryValue);
-                if (secondaryValue < 20) {
-                    secondaryValue = 20;
+                KeyboardStyle.getInstance().setThumbMargin(rowGapValue);
+                if (rowGapValue < 20) {
+                    rowGapValue = 20;
                 }
-                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setVerticalGap(secondaryValue);
+                callback.applyDefaultLayout(rowGapValue, keyGapValue, heightValue);
+                KeyboardStyle.getInstance().setVerticalGap(rowGapValue);
 
             }
         });
@@ -210,12 +210,12 @@ public class SliderFragment extends Fragment {
                 KeyboardStyle.getInstance().setThumbOffset(seekBar.getProgress());
                 // The key margin is 60% of progress, floored at 10. Progress 50 gives 30, and
                 // progress 10 gives 6, which is raised to 10.
-                tertiaryValue = (int) (seekBar.getProgress() * 0.6);
-                if (tertiaryValue < 10) {
-                    tertiaryValue = 10;
+                keyGapValue = (int) (seekBar.getProgress() * 0.6);
+                if (keyGapValue < 10) {
+                    keyGapValue = 10;
                 }
-                callback.applyDefaultLayout(secondaryValue, tertiaryValue, primaryValue);
-                KeyboardStyle.getInstance().setHorizontalGap(tertiaryValue);
+                callback.applyDefaultLayout(rowGapValue, keyGapValue, heightValue);
+                KeyboardStyle.getInstance().setHorizontalGap(keyGapValue);
             }
         });
         binding.sbTextSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -224,18 +224,18 @@ public class SliderFragment extends Fragment {
                 // Unlike the other bars, this one applies its changes on every progress step, not
                 // only when the drag ends. The label shows the raw progress, while the scale and
                 // margin use the value floored at 50.
-                quaternaryValue = i;
-                KeyboardStyle.getInstance().setThumbPadding(quaternaryValue);
+                textSizeValue = i;
+                KeyboardStyle.getInstance().setThumbPadding(textSizeValue);
 
-                if (quaternaryValue < 50) {
-                    quaternaryValue = 50;
+                if (textSizeValue < 50) {
+                    textSizeValue = 50;
                 }
                 int posX = binding.sbTextSize.getThumb().getBounds().centerX();
                 binding.tvValueSize.setX(posX + 21 - binding.tvValueSize.getWidth() / 2);
                 binding.tvValueSize.setText(i + "");
-                callback.setTextSize((float) (quaternaryValue * 0.010700000000000001));
-                KeyboardStyle.getInstance().setTextScale((float) (quaternaryValue * 0.010700000000000001));
-                KeyboardStyle.getInstance().setKeyMarginY(quaternaryValue);
+                callback.setTextSize((float) (textSizeValue * 0.010700000000000001));
+                KeyboardStyle.getInstance().setTextScale((float) (textSizeValue * 0.010700000000000001));
+                KeyboardStyle.getInstance().setKeyMarginY(textSizeValue);
 
 
             }
