@@ -160,7 +160,7 @@ public class ThemeCategoriesFragment extends Fragment
             ((TextView) categoryCards.get(i).getChildAt(0)).setTextColor(requireActivity().getColor(R.color.black));
         }
         categoryCards.get(position).setCardBackgroundColor(requireActivity()
-                .getColor(com.keyboard.fontskeyboard.fonts.emoji.R.color.main_color));
+                .getColor(R.color.main_color));
         ((TextView) categoryCards.get(position).getChildAt(0)).setTextColor(requireActivity().getColor(R.color.white));
     }
 
@@ -284,7 +284,7 @@ public class ThemeCategoriesFragment extends Fragment
             ((TextView) categoryCards.get(i).getChildAt(0)).setTextColor(requireActivity().getColor(R.color.black));
         }
         categoryCards.get(position).setCardBackgroundColor(requireActivity()
-                .getColor(com.keyboard.fontskeyboard.fonts.emoji.R.color.main_color));
+                .getColor(R.color.main_color));
         ((TextView) categoryCards.get(position).getChildAt(0)).setTextColor(requireActivity().getColor(R.color.white));
         // Assumes about 140 px per card. Position 3 scrolls to x = 420 while the current y is
         // kept.
@@ -386,31 +386,31 @@ public class ThemeCategoriesFragment extends Fragment
             String categoryName = "";
             switch (category) {
                 case Trending:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.trending);
+                    categoryName = getString(R.string.trending);
                     break;
                 case _3D:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string._3D);
+                    categoryName = getString(R.string._3D);
                     break;
                 case Colorful:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.colorful);
+                    categoryName = getString(R.string.colorful);
                     break;
                 case Cartoon:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.cartoon);
+                    categoryName = getString(R.string.cartoon);
                     break;
                 case Technology:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.tech);
+                    categoryName = getString(R.string.tech);
                     break;
                 case Animal:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.animal);
+                    categoryName = getString(R.string.animal);
                     break;
                 case Anime:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.anime);
+                    categoryName = getString(R.string.anime);
                     break;
                 case Kpop:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.kpop);
+                    categoryName = getString(R.string.kpop);
                     break;
                 case Neon:
-                    categoryName = getString(com.keyboard.fontskeyboard.fonts.emoji.R.string.neon);
+                    categoryName = getString(R.string.neon);
                     break;
             }
             CardView cardView = new CardView(requireActivity());
