@@ -281,7 +281,7 @@ public class FontsHomeFragment extends Fragment implements
         binding.shadowGuide4.setVisibility(View.VISIBLE);
 
         HomeTutorialActivity activity = (HomeTutorialActivity) getActivity();
-        activity.showTabs(); // Hiển thị các tab
+        activity.showTabs(); // Show the tabs
 
     }
 
@@ -320,7 +320,7 @@ public class FontsHomeFragment extends Fragment implements
      */
     public void advanceTutorial() {
         if (tutorialStep == 0) {
-            // Bước 1 -> Bước 2
+            // Step 1 -> step 2
             ViewCompat.setElevation(binding.llTrending, 0f);
             ViewCompat.setElevation(binding.hsvOption, (float) getResources().getDimensionPixelSize(R.dimen._20sdp));
             ViewCompat.setElevation(binding.rcvCategory, 0);
@@ -334,7 +334,7 @@ public class FontsHomeFragment extends Fragment implements
             activity.goToStep(tutorialStep);
             tutorialStep++;
         } else if (tutorialStep == 1) {
-            // Bước 2 -> Bước 3
+            // Step 2 -> step 3
             ViewCompat.setElevation(binding.llTrending, 0f);
             ViewCompat.setElevation(binding.hsvOption, 0f);
             ViewCompat.setElevation(binding.rcvCategory, (float) getResources().getDimensionPixelSize(R.dimen._20sdp));
@@ -345,7 +345,7 @@ public class FontsHomeFragment extends Fragment implements
             // This step does not notify the activity.
             tutorialStep++;
         } else {
-            // Hoàn thành hướng dẫn
+            // Guide finished
             ViewCompat.setElevation(binding.rcvCategory, 0f);
             ViewCompat.setElevation(binding.hsvOption, 0f);
             binding.viewGuildHome1.setVisibility(View.GONE);
