@@ -196,14 +196,11 @@ public class MyKeyboardFragment extends Fragment implements KeyboardCategoryAdap
             if (photoFiles == null) {
                 photoFiles = new File[0];
             }
-            List<String> listImages = new ArrayList<>();
             // Copies the stored themes and appends photo entries after them, so themes come first.
             List<FontData> results = new ArrayList<>(ThemeStore.getInstance(requireActivity()).getMyThemes());
 
             for (File photoFile : photoFiles) {
                 if (photoFile.isFile() && isImageFile(photoFile.getName())) {
-                    // Add the photo file to a list of photo files
-                    listImages.add(photoFile.getName());
                     results.add(new FontData(photoFile.getName(), "", true));
                 }
             }

@@ -199,7 +199,6 @@ public class ThemeCustomizationFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CustomizationActivity activity = (CustomizationActivity) requireActivity();
         // The binding is made here, not in onCreateView, so the adapters and listeners are wired
         // before any view is requested. onCreateView returns this same root.
         binding = ButtonFragmentBinding.inflate(getLayoutInflater());
