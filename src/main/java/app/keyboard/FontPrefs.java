@@ -55,22 +55,6 @@ public class FontPrefs {
         prefs.edit().putString(key, val).apply();
     }
 
-    public void putBoolean3(String key, boolean val) {
-        putBoolean(key, val);
-    }
-
-    public void putFloat2(String key, float val) {
-        putFloat(key, val);
-    }
-
-    public void putInt2(String key, int val) {
-        putInt(key, val);
-    }
-
-    public void putString2(String key, String val) {
-        putString(key, val);
-    }
-
     public void remove(String key) {
         if (prefs.contains(key)) {
             editor.remove(key);

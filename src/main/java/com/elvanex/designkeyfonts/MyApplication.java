@@ -102,17 +102,17 @@ public class MyApplication extends BaseApplication {
         if (!FontPrefs.getInstance().getBoolean("is_not_first_time") || autoKey == -1) {
             Log.d("firstTimeSetup", "Init data");
             // CAI LAN DAU
-            FontPrefs.getInstance().putInt2("auto_key", 0);
-            FontPrefs.getInstance().putBoolean3(PrefKey.AUTO_ADD_SPACE.getKey(), false);
-            FontPrefs.getInstance().putBoolean3(PrefKey.AUTO_CAP.getKey(), false);
-            FontPrefs.getInstance().putBoolean3("is_not_first_time", true);
-            FontPrefs.getInstance().putBoolean3(PrefKey.CONTROL_CURSOR.getKey(), false);
-            FontPrefs.getInstance().putBoolean3(PrefKey.FONT_SWITCH.getKey(), false);
+            FontPrefs.getInstance().putInt("auto_key", 0);
+            FontPrefs.getInstance().putBoolean(PrefKey.AUTO_ADD_SPACE.getKey(), false);
+            FontPrefs.getInstance().putBoolean(PrefKey.AUTO_CAP.getKey(), false);
+            FontPrefs.getInstance().putBoolean("is_not_first_time", true);
+            FontPrefs.getInstance().putBoolean(PrefKey.CONTROL_CURSOR.getKey(), false);
+            FontPrefs.getInstance().putBoolean(PrefKey.FONT_SWITCH.getKey(), false);
 
             //key
-            FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HEIGHT.getKey(), getResources().getDimensionPixelSize(R.dimen._35sdp));
-            FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), 40);
-            FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HORIZONTAL_GAP.getKey(), 10);
+            FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_HEIGHT.getKey(), getResources().getDimensionPixelSize(R.dimen._35sdp));
+            FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), 40);
+            FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_HORIZONTAL_GAP.getKey(), 10);
 
 
             // mkdirs also creates any missing parent directories. Its result is not checked.
@@ -123,29 +123,29 @@ public class MyApplication extends BaseApplication {
                 photoDir.mkdirs();
             }
 
-            FontPrefs.getInstance().putBoolean3(PrefKey.IS_VIBRATION.getKey(), true);
-            FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), "type");
-            FontPrefs.getInstance().putFloat2(PrefKey.VOLUME.getKey(), 1.0f);
-            FontPrefs.getInstance().putInt2(PrefKey.VIBRATION_MS.getKey(), 25);
-            FontPrefs.getInstance().putString2(PrefKey.FONT_KEYBOARD.getKey(), "default");
-            FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), "nunito");
-            FontPrefs.getInstance().putString2(PrefKey.ANIMATION.getKey(), "");
-            FontPrefs.getInstance().putString2(PrefKey.TEXT_COLOR.getKey(), "#282828");
-            FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
-            FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+            FontPrefs.getInstance().putBoolean(PrefKey.IS_VIBRATION.getKey(), true);
+            FontPrefs.getInstance().putString(PrefKey.SOUND_NAME.getKey(), "type");
+            FontPrefs.getInstance().putFloat(PrefKey.VOLUME.getKey(), 1.0f);
+            FontPrefs.getInstance().putInt(PrefKey.VIBRATION_MS.getKey(), 25);
+            FontPrefs.getInstance().putString(PrefKey.FONT_KEYBOARD.getKey(), "default");
+            FontPrefs.getInstance().putString(PrefKey.FONT_NAME.getKey(), "nunito");
+            FontPrefs.getInstance().putString(PrefKey.ANIMATION.getKey(), "");
+            FontPrefs.getInstance().putString(PrefKey.TEXT_COLOR.getKey(), "#282828");
+            FontPrefs.getInstance().putString(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+            FontPrefs.getInstance().putString(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
 
-            FontPrefs.getInstance().putInt2(PrefKey.TEXT_KEY_OPACITY.getKey(), 127);
-            FontPrefs.getInstance().putInt2(PrefKey.NON_TEXT_KEY_OPACITY.getKey(), 127);
+            FontPrefs.getInstance().putInt(PrefKey.TEXT_KEY_OPACITY.getKey(), 127);
+            FontPrefs.getInstance().putInt(PrefKey.NON_TEXT_KEY_OPACITY.getKey(), 127);
 
-            FontPrefs.getInstance().putString2(PrefKey.FONT.getKey(), "com.elvanex.designkeyfonts.view.appfonts.DefaultStyle");
+            FontPrefs.getInstance().putString(PrefKey.FONT.getKey(), "com.elvanex.designkeyfonts.view.appfonts.DefaultStyle");
 
             // cai giao dien mac dinh
-            FontPrefs.getInstance().putString2("THEME", "file:///android_asset/" + AssetFolders.THEME_FOLDER + "/Theme 2.png");
-            FontPrefs.getInstance().putString2("FOLDER", AssetFolders.THEME_FOLDER);
-            FontPrefs.getInstance().putString2("NAME", "Theme 2.png");
-            FontPrefs.getInstance().putBoolean3("KEYBOARD_MINE", false);
-            FontPrefs.getInstance().putString2("KEYBOARD_NAME", "Theme 2.png");
-            FontPrefs.getInstance().putString2("KEYBOARD_TYPE", AssetFolders.THEME_FOLDER);
+            FontPrefs.getInstance().putString("THEME", "file:///android_asset/" + AssetFolders.THEME_FOLDER + "/Theme 2.png");
+            FontPrefs.getInstance().putString("FOLDER", AssetFolders.THEME_FOLDER);
+            FontPrefs.getInstance().putString("NAME", "Theme 2.png");
+            FontPrefs.getInstance().putBoolean("KEYBOARD_MINE", false);
+            FontPrefs.getInstance().putString("KEYBOARD_NAME", "Theme 2.png");
+            FontPrefs.getInstance().putString("KEYBOARD_TYPE", AssetFolders.THEME_FOLDER);
             ThemeStore.getInstance(getApplicationContext()).addMyTheme(new FontData("Theme 2.png", AssetFolders.THEME_FOLDER, false));
             // The key joins folder and file name with no separator between them.
             preferences.putBoolean2("theme_" + AssetFolders.THEME_FOLDER + "Theme 2.png", true);
@@ -155,22 +155,22 @@ public class MyApplication extends BaseApplication {
             try {
                 if (FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()) != 0) {
                     String fontName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), fontName);
+                    FontPrefs.getInstance().putString(PrefKey.FONT_NAME.getKey(), fontName);
                     FontPrefs.getInstance().remove(PrefKey.FONT_ID.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()) != 0) {
                     String colorName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), colorName);
+                    FontPrefs.getInstance().putString(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), colorName);
                     FontPrefs.getInstance().remove(PrefKey.TEXT_KEY_COLOR.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()) != 0) {
                     String colorName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), colorName);
+                    FontPrefs.getInstance().putString(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), colorName);
                     FontPrefs.getInstance().remove(PrefKey.NON_TEXT_KEY_COLOR.getKey());
                 }
                 if (FontPrefs.getInstance().getInt(PrefKey.SOUND.getKey()) != 0) {
                     String soundName = getResources().getResourceEntryName(FontPrefs.getInstance().getInt(PrefKey.SOUND.getKey()));
-                    FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), soundName);
+                    FontPrefs.getInstance().putString(PrefKey.SOUND_NAME.getKey(), soundName);
                     FontPrefs.getInstance().remove(PrefKey.SOUND.getKey());
                 }
             } catch (Resources.NotFoundException e) {
@@ -179,16 +179,16 @@ public class MyApplication extends BaseApplication {
                 // default, and the ID is removed so that later starts do not fail on it again. The
                 // IDs after it are converted on the next start.
                 if (FontPrefs.getInstance().getInt(PrefKey.FONT_ID.getKey()) != 0) {
-                    FontPrefs.getInstance().putString2(PrefKey.FONT_NAME.getKey(), "nunito");
+                    FontPrefs.getInstance().putString(PrefKey.FONT_NAME.getKey(), "nunito");
                     FontPrefs.getInstance().remove(PrefKey.FONT_ID.getKey());
                 } else if (FontPrefs.getInstance().getInt(PrefKey.TEXT_KEY_COLOR.getKey()) != 0) {
-                    FontPrefs.getInstance().putString2(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+                    FontPrefs.getInstance().putString(PrefKey.TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
                     FontPrefs.getInstance().remove(PrefKey.TEXT_KEY_COLOR.getKey());
                 } else if (FontPrefs.getInstance().getInt(PrefKey.NON_TEXT_KEY_COLOR.getKey()) != 0) {
-                    FontPrefs.getInstance().putString2(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
+                    FontPrefs.getInstance().putString(PrefKey.NON_TEXT_KEY_COLOR_NAME.getKey(), "bg_25_white_bd_white");
                     FontPrefs.getInstance().remove(PrefKey.NON_TEXT_KEY_COLOR.getKey());
                 } else {
-                    FontPrefs.getInstance().putString2(PrefKey.SOUND_NAME.getKey(), "type");
+                    FontPrefs.getInstance().putString(PrefKey.SOUND_NAME.getKey(), "type");
                     FontPrefs.getInstance().remove(PrefKey.SOUND.getKey());
                 }
             }

@@ -201,9 +201,9 @@ private void onBackClick(View view) {
         if (horizontalGap == 0){
         horizontalGap = 1;
     }
-    FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HEIGHT.getKey(),keyboardHeight   ) ;
-    FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), verticalGap) ;
-    FontPrefs.getInstance().putInt2(PrefKey.KEYBOARD_HORIZONTAL_GAP.getKey(),horizontalGap);
+    FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_HEIGHT.getKey(),keyboardHeight   ) ;
+    FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_VERTICAL_GAP.getKey(), verticalGap) ;
+    FontPrefs.getInstance().putInt(PrefKey.KEYBOARD_HORIZONTAL_GAP.getKey(),horizontalGap);
     FontPrefs.getInstance().putBoolean("IS_KEYBOARD_RESTART", true);
         // Focus returns to the name field, which restartInput then targets.
         binding.edtName.requestFocus();

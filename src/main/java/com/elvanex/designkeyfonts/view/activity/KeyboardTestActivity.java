@@ -79,8 +79,8 @@ protected void onCreate(Bundle savedInstanceState) {
         // only when either one differs.
         if(!fileName.equals(FontPrefs.getInstance().getStringOrDefault("previous_keyboard_name",""))
                 || !keyboardType.equals(FontPrefs.getInstance().getStringOrDefault("previous_keyboard_type",""))){
-            FontPrefs.getInstance().putString2("previous_keyboard_name", fileName);
-            FontPrefs.getInstance().putString2("previous_keyboard_type", keyboardType);
+            FontPrefs.getInstance().putString("previous_keyboard_name", fileName);
+            FontPrefs.getInstance().putString("previous_keyboard_type", keyboardType);
         }
 
         folder = keyboardType;
@@ -144,7 +144,7 @@ protected void onCreate(Bundle savedInstanceState) {
 private void onApplyFontClick(View view) {
         
     // Saved before navigating, so the home screen reads the new font.
-    FontPrefs.getInstance().putString2(PrefKey.FONT.getKey(), fontName );
+    FontPrefs.getInstance().putString(PrefKey.FONT.getKey(), fontName );
 
     Intent intent = new Intent(KeyboardTestActivity.this, HomeActivity.class);
     // Home becomes the root of a fresh task, and this screen and earlier ones leave the back

@@ -132,7 +132,7 @@ public class LanguageActivity extends AppCompatActivity {
     private void saveLanguage(View v) {
         // The code is persisted under "code_lang" before it is applied, so the choice outlives
         // this activity.
-        FontPrefs.getInstance().putString2("code_lang", languageCode);
+        FontPrefs.getInstance().putString("code_lang", languageCode);
         LanguageUtil.applyLanguage(getBaseContext(), languageCode);
         openHome();
     }

@@ -136,7 +136,7 @@ public class LanguageStartActivity extends BaseBindingActivity<LanguageStartBind
             }
             // The code is saved and applied before the intro screen starts, so that screen opens
             // in the chosen language.
-            FontPrefs.getInstance().putString2("code_lang", languageCode);
+            FontPrefs.getInstance().putString("code_lang", languageCode);
             LanguageUtil.applyLanguage(getBaseContext(), languageCode);
             startActivity(new Intent(LanguageStartActivity.this, IntroActivity.class));
             finish();
