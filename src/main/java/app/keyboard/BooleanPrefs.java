@@ -25,8 +25,4 @@ public class BooleanPrefs {
         requireKey(key);
         prefs.edit().putBoolean(key, value).apply();
     }
-
-    public void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
-    }
 }

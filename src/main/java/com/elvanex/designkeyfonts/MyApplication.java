@@ -80,7 +80,7 @@ public class MyApplication extends BaseApplication {
             PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit().clear().commit();
         }
         // flag the default font style on every start
-        preferences.putBoolean2("font_" + DefaultStyle.class.getCanonicalName(), true);
+        preferences.putBoolean("font_" + DefaultStyle.class.getCanonicalName(), true);
         // set up first run
 
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -148,7 +148,7 @@ public class MyApplication extends BaseApplication {
             FontPrefs.getInstance().putString("KEYBOARD_TYPE", AssetFolders.THEME_FOLDER);
             ThemeStore.getInstance(getApplicationContext()).addMyTheme(new FontData("Theme 2.png", AssetFolders.THEME_FOLDER, false));
             // The key joins folder and file name with no separator between them.
-            preferences.putBoolean2("theme_" + AssetFolders.THEME_FOLDER + "Theme 2.png", true);
+            preferences.putBoolean("theme_" + AssetFolders.THEME_FOLDER + "Theme 2.png", true);
         } else {
             // Converts settings stored as int resource IDs into resource entry names. Each ID is
             // removed only after its name has been saved.
