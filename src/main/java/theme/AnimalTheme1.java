@@ -7,43 +7,43 @@ import app.theme.ThemeType;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 /**
- * Special-key backgrounds and isDarkTheme are not overridden, so they keep DefaultTheme's 0 and
+ * Special-key backgrounds and isTextHidden are not overridden, so they keep DefaultTheme's 0 and
  * false.
  */
 public class AnimalTheme1 extends DefaultTheme {
     @Override
-    public int getPrimaryColor() {
+    public int getIconColor() {
         return R.color.teal_700;
     }
 
     @Override
-    public int getKeyBackgroundPrimary() {
+    public int getNormalKeyDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme1_key2;
     }
 
     @Override
-    public int getKeyBackgroundSecondary() {
+    public int getSpaceDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme1_key4;
     }
 
     @Override
-    public int getTransparentColor() {
+    public int getBackgroundColor() {
         // Alpha 00 makes this fully transparent, whatever the RGB part.
         return Color.parseColor("#00FFFFFF");
     }
 
     @Override
-    public int getKeyTextColor() {
+    public int getTextColor() {
         return Color.parseColor("#08584B");
     }
 
     @Override
-    public int getKeyBackgroundTertiary() {
+    public int getDefaultDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme1_key1;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.font.baloothambi;
     }
 
@@ -53,12 +53,12 @@ public class AnimalTheme1 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundQuaternary() {
+    public int getPunctuationDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme1_key3;
     }
 
     @Override
-    public int getLabelColor() {
+    public int getKeyColor() {
         return Color.parseColor("#FFFFFF");
     }
 }

@@ -7,33 +7,33 @@ import app.theme.ThemeType;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 /**
- * Special-key backgrounds and isDarkTheme are not overridden, so they keep DefaultTheme's 0 and
+ * Special-key backgrounds and isTextHidden are not overridden, so they keep DefaultTheme's 0 and
  * false.
  */
 public class AnimalTheme2 extends DefaultTheme {
     @Override
-    public int getPrimaryColor() {
+    public int getIconColor() {
         return R.color.black;
     }
 
     @Override
-    public int getKeyBackgroundPrimary() {
+    public int getNormalKeyDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme2_key1;
     }
 
     @Override
-    public int getKeyBackgroundSecondary() {
+    public int getSpaceDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme2_key4;
     }
 
     @Override
-    public int getTransparentColor() {
+    public int getBackgroundColor() {
         return Color.parseColor("#00FFFFFF");
     }
 
     @Override
-    public int getKeyTextColor() {
-        // Reads getBaseTextColor. getLabelColor has its own literal, so changing one does not
+    public int getTextColor() {
+        // Reads getBaseTextColor. getKeyColor has its own literal, so changing one does not
         // change the other.
         return getBaseTextColor();
     }
@@ -43,12 +43,12 @@ public class AnimalTheme2 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundTertiary() {
+    public int getDefaultDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme2_key3;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.font.mtbold;
     }
 
@@ -58,13 +58,13 @@ public class AnimalTheme2 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundQuaternary() {
-        // This is the same drawable as getKeyBackgroundTertiary.
+    public int getPunctuationDrawableRes() {
+        // This is the same drawable as getDefaultDrawableRes.
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_animal_theme2_key3;
     }
 
     @Override
-    public int getLabelColor() {
+    public int getKeyColor() {
         return Color.parseColor("#000000");
     }
 }

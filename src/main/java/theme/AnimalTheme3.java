@@ -12,42 +12,42 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
  */
 public class AnimalTheme3 extends DefaultTheme {
     @Override
-    public int getShiftKeyBackground() {
+    public int getShiftDrawableRes() {
         return R.drawable.bg_animal_3_shift;
     }
 
     @Override
-    public int getPrimaryColor() {
+    public int getIconColor() {
         return R.color.animal3;
     }
 
     @Override
-    public int getKeyBackgroundPrimary() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_animal_theme3_key1;
     }
 
     @Override
-    public int getKeyBackgroundSecondary() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_animal_3_space;
     }
 
     @Override
-    public boolean isDarkTheme() {
+    public boolean isTextHidden() {
         return true;
     }
 
     @Override
-    public int getTransparentColor() {
+    public int getBackgroundColor() {
         return Color.parseColor("#00FFFFFF");
     }
 
     @Override
-    public int getEnterKeyBackground() {
+    public int getEnterDrawableRes() {
         return R.drawable.bg_animal_3_enter;
     }
 
     @Override
-    public int getKeyTextColor() {
+    public int getTextColor() {
         return getBaseTextColor();
     }
 
@@ -59,17 +59,17 @@ public class AnimalTheme3 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundTertiary() {
+    public int getDefaultDrawableRes() {
         return R.drawable.bg_animal_theme3_key2;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.baloothambi;
     }
 
     @Override
-    public int getBackKeyBackground() {
+    public int getBackspaceDrawableRes() {
         return R.drawable.bg_animal_3_back;
     }
 
@@ -79,17 +79,17 @@ public class AnimalTheme3 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundQuaternary() {
+    public int getPunctuationDrawableRes() {
         return R.drawable.bg_animal_theme3_key3;
     }
 
     @Override
-    public int getCapsKeyBackground() {
+    public int getModeChangeDrawableRes() {
         return R.drawable.bg_animal_3_cap;
     }
 
     @Override
-    public int getLabelColor() {
+    public int getKeyColor() {
         return getBaseTextColor();
     }
 }

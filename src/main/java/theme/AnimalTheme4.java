@@ -8,22 +8,22 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class AnimalTheme4 extends DefaultTheme {
     @Override
-    public int getPrimaryColor() {
+    public int getIconColor() {
         return R.color.animal4;
     }
 
     @Override
-    public int getKeyBackgroundPrimary() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_animal_theme4_key1;
     }
 
     @Override
-    public int getKeyBackgroundSecondary() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_animal_theme4_key4;
     }
 
     @Override
-    public int getTransparentColor() {
+    public int getBackgroundColor() {
         return Color.parseColor("#00FFFFFF");
     }
 
@@ -31,24 +31,24 @@ public class AnimalTheme4 extends DefaultTheme {
      * Key text uses its own colour, while labels use the base colour.
      */
     @Override
-    public int getKeyTextColor() {
+    public int getTextColor() {
         return Color.parseColor("#E63464");
     }
 
     /**
-     * This is not an override; in this class only getLabelColor reads it.
+     * This is not an override; in this class only getKeyColor reads it.
      */
     public int getBaseTextColor() {
         return Color.parseColor("#FFFFFF");
     }
 
     @Override
-    public int getKeyBackgroundTertiary() {
+    public int getDefaultDrawableRes() {
         return R.drawable.bg_animal_theme4_key2;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.comic;
     }
 
@@ -58,12 +58,12 @@ public class AnimalTheme4 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundQuaternary() {
+    public int getPunctuationDrawableRes() {
         return R.drawable.bg_animal_theme4_key3;
     }
 
     @Override
-    public int getLabelColor() {
+    public int getKeyColor() {
         return getBaseTextColor();
     }
 }

@@ -8,27 +8,27 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class AnimalTheme5 extends DefaultTheme {
     @Override
-    public int getPrimaryColor() {
+    public int getIconColor() {
         return R.color.animal5;
     }
 
     @Override
-    public int getKeyBackgroundPrimary() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_animal_theme5_key1;
     }
 
     @Override
-    public int getKeyBackgroundSecondary() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_animal_theme5_key4;
     }
 
     @Override
-    public int getTransparentColor() {
+    public int getBackgroundColor() {
         return Color.parseColor("#00FFFFFF");
     }
 
     @Override
-    public int getKeyTextColor() {
+    public int getTextColor() {
         return getBaseTextColor();
     }
 
@@ -40,12 +40,12 @@ public class AnimalTheme5 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundTertiary() {
+    public int getDefaultDrawableRes() {
         return R.drawable.bg_animal_theme5_key2;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.vnarabia;
     }
 
@@ -55,13 +55,13 @@ public class AnimalTheme5 extends DefaultTheme {
     }
 
     @Override
-    public int getKeyBackgroundQuaternary() {
-        // This is the same drawable as getKeyBackgroundTertiary.
+    public int getPunctuationDrawableRes() {
+        // This is the same drawable as getDefaultDrawableRes.
         return R.drawable.bg_animal_theme5_key2;
     }
 
     @Override
-    public int getLabelColor() {
+    public int getKeyColor() {
         return getBaseTextColor();
     }
 }

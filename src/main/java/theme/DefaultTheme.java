@@ -12,27 +12,27 @@ public class DefaultTheme implements KeyTheme {
      * drawable.
      */
     @Override
-    public int getShiftKeyBackground() {
+    public int getShiftDrawableRes() {
         return 0;
     }
 
     @Override
-    public boolean isDarkTheme() {
+    public boolean isTextHidden() {
         return false;
     }
 
     @Override
-    public int getEnterKeyBackground() {
+    public int getEnterDrawableRes() {
         return 0;
     }
 
     @Override
-    public int getBackKeyBackground() {
+    public int getBackspaceDrawableRes() {
         return 0;
     }
 
     @Override
-    public int getCapsKeyBackground() {
+    public int getModeChangeDrawableRes() {
         return 0;
     }
 }

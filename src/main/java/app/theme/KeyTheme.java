@@ -1,54 +1,35 @@
 package app.theme;
 
 /**
- * Look of a bundled theme. The keyboard view and the service call the first group; the 3D themes
- * (BaseTheme) and the animal themes (DefaultTheme) define their values under the names of the
- * later groups, which the defaults chain in that order. A drawable id of 0 means none.
+ * Look of a bundled theme, read by the keyboard view and the service. The 3D and category themes
+ * extend BaseTheme, the animal themes DefaultTheme. A drawable id of 0 means none.
  */
 public interface KeyTheme {
     default ThemeType getThemeType() { return null; }
-    default int getFontRes() { return getFontResource(); }
+    default int getFontRes() { return 0; }
     /** ARGB of text-key labels. */
-    default int getTextColor() { return getKeyTextColor(); }
+    default int getTextColor() { return 0; }
     /** ARGB of special-key labels and icons. */
-    default int getKeyColor() { return getHighlightColor(); }
+    default int getKeyColor() { return 0; }
     /** Colour resource id of the strip icons. */
-    default int getIconColor() { return getPrimaryColor(); }
+    default int getIconColor() { return 0; }
     /** ARGB of the strip. */
-    default int getBackgroundColor() { return getSpaceColor(); }
-    default int getNormalKeyDrawableRes() { return getKeyBackground(); }
-    default int getSpaceDrawableRes() { return getKeyPressedBackground(); }
-    default int getDefaultDrawableRes() { return getSuggestionColor(); }
-    default int getPunctuationDrawableRes() { return getSpecialKeyBackground(); }
-    default int getShiftDrawableRes() { return getShiftKeyBackground(); }
-    default int getDeleteDrawableRes() { return getCapsKeyBackground(); }
-    default int getEnterDrawableRes() { return getEnterKeyBackground(); }
-    default int getBackspaceDrawableRes() { return getBackKeyBackground(); }
-    default boolean isTextHidden() { return isDarkTheme(); }
+    default int getBackgroundColor() { return 0; }
+    default int getNormalKeyDrawableRes() { return 0; }
+    default int getSpaceDrawableRes() { return 0; }
+    /** Background of a special key whose own drawable is 0. */
+    default int getDefaultDrawableRes() { return 0; }
+    /** Background of the comma, period and emoji keys. */
+    default int getPunctuationDrawableRes() { return 0; }
+    default int getShiftDrawableRes() { return 0; }
+    default int getModeChangeDrawableRes() { return 0; }
+    default int getEnterDrawableRes() { return 0; }
+    default int getBackspaceDrawableRes() { return 0; }
+    /** True when the space and mode-change keys show no label and the special keys no icon. */
+    boolean isTextHidden();
 
-    default int getFontResource() { return 0; }
-    default int getHighlightColor() { return getLabelColor(); }
-    default int getSpaceColor() { return getTransparentColor(); }
-    default int getKeyBackground() { return getKeyBackgroundPrimary(); }
-    default int getKeyPressedBackground() { return getKeyBackgroundSecondary(); }
-    default int getSuggestionColor() { return getKeyBackgroundTertiary(); }
-    default int getSpecialKeyBackground() { return getKeyBackgroundQuaternary(); }
     default int getElevation() { return 0; }
     default int getBorderWidth() { return 0; }
     default int getShadowSize() { return 0; }
     default int getIconTint() { return 0; }
-    boolean isDarkTheme();
-
-    default int getKeyTextColor() { return 0; }
-    default int getLabelColor() { return 0; }
-    default int getPrimaryColor() { return 0; }
-    default int getTransparentColor() { return 0; }
-    default int getKeyBackgroundPrimary() { return 0; }
-    default int getKeyBackgroundSecondary() { return 0; }
-    default int getKeyBackgroundTertiary() { return 0; }
-    default int getKeyBackgroundQuaternary() { return 0; }
-    default int getShiftKeyBackground() { return 0; }
-    default int getCapsKeyBackground() { return 0; }
-    default int getEnterKeyBackground() { return 0; }
-    default int getBackKeyBackground() { return 0; }
 }

@@ -24,22 +24,22 @@ public class BaseTheme implements KeyTheme {
     }
 
     @Override
-    public int getKeyBackground() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_transparent;
     }
 
     @Override
-    public int getKeyPressedBackground() {
+    public int getSpaceDrawableRes() {
         return 0;
     }
 
     @Override
-    public boolean isDarkTheme() {
+    public boolean isTextHidden() {
         return false;
     }
 
     @Override
-    public int getSpaceColor() {
+    public int getBackgroundColor() {
         return 0;
     }
 
@@ -54,12 +54,12 @@ public class BaseTheme implements KeyTheme {
     }
 
     @Override
-    public int getSpecialKeyBackground() {
+    public int getPunctuationDrawableRes() {
         return 0;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.nunito_light;
     }
 
@@ -74,7 +74,7 @@ public class BaseTheme implements KeyTheme {
     }
 
     @Override
-    public int getSuggestionColor() {
+    public int getDefaultDrawableRes() {
         // This returns an ARGB white, whereas every subclass shown returns a drawable resource id
         // here. Callers receive a different kind of value depending on the theme.
         return Color.parseColor("#FFFFFF");
@@ -86,7 +86,7 @@ public class BaseTheme implements KeyTheme {
     }
 
     @Override
-    public int getHighlightColor() {
+    public int getKeyColor() {
         return 0;
     }
 }

@@ -9,23 +9,23 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 public class Theme3D1 extends BaseTheme{
     @Override
     public int getIconColor() {
-        // This is a color resource id, while getSpaceColor and getTextColor return ARGB values.
+        // This is a color resource id, while getBackgroundColor and getTextColor return ARGB values.
         return R.color.cute1;
     }
 
     @Override
-    public int getKeyBackground() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_3d_theme1_key2;
     }
 
     @Override
-    public int getKeyPressedBackground() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_3d_theme1_key4;
     }
 
     @Override
-    public int getSpaceColor() {
-        // Alpha 00 makes the space fully transparent.
+    public int getBackgroundColor() {
+        // Alpha 00 makes the strip fully transparent.
         return Color.parseColor("#00FFFFFF");
     }
 
@@ -36,12 +36,12 @@ public class Theme3D1 extends BaseTheme{
     }
 
     @Override
-    public int getSpecialKeyBackground() {
+    public int getPunctuationDrawableRes() {
         return R.drawable.bg_3d_theme1_key3;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.roboto_regular;
     }
 
@@ -51,13 +51,13 @@ public class Theme3D1 extends BaseTheme{
     }
 
     @Override
-    public int getSuggestionColor() {
+    public int getDefaultDrawableRes() {
         // This returns a drawable resource id, not a color.
         return R.drawable.bg_3d_theme1_key1;
     }
 
     @Override
-    public int getHighlightColor() {
+    public int getKeyColor() {
         return getAccentColor();
     }
 

@@ -13,18 +13,18 @@ public class Theme3D2 extends BaseTheme{
     }
 
     @Override
-    public int getKeyBackground() {
+    public int getNormalKeyDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_3d_theme2_key2;
     }
 
     @Override
-    public int getKeyPressedBackground() {
+    public int getSpaceDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_3d_theme2_key4;
     }
 
     @Override
-    public int getSpaceColor() {
-        // Alpha 00 makes the space fully transparent.
+    public int getBackgroundColor() {
+        // Alpha 00 makes the strip fully transparent.
         return Color.parseColor("#00FFFFFF");
     }
 
@@ -36,12 +36,12 @@ public class Theme3D2 extends BaseTheme{
     }
 
     @Override
-    public int getSpecialKeyBackground() {
+    public int getPunctuationDrawableRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_3d_theme2_key3;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return com.keyboard.fontskeyboard.fonts.emoji.R.font.roboto_regular;
     }
 
@@ -51,13 +51,13 @@ public class Theme3D2 extends BaseTheme{
     }
 
     @Override
-    public int getSuggestionColor() {
+    public int getDefaultDrawableRes() {
         // This returns a drawable resource id, not a color.
         return com.keyboard.fontskeyboard.fonts.emoji.R.drawable.bg_3d_theme2_key1;
     }
 
     @Override
-    public int getHighlightColor() {
+    public int getKeyColor() {
         return Color.parseColor("#010310");
     }
 

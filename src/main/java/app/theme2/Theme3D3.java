@@ -13,18 +13,18 @@ public class Theme3D3 extends BaseTheme{
     }
 
     @Override
-    public int getKeyBackground() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_3d_theme3_key2;
     }
 
     @Override
-    public int getKeyPressedBackground() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_3d_theme3_key4;
     }
 
     @Override
-    public int getSpaceColor() {
-        // Alpha 00 makes the space fully transparent.
+    public int getBackgroundColor() {
+        // Alpha 00 makes the strip fully transparent.
         return Color.parseColor("#00FFFFFF");
     }
 
@@ -35,12 +35,12 @@ public class Theme3D3 extends BaseTheme{
     }
 
     @Override
-    public int getSpecialKeyBackground() {
+    public int getPunctuationDrawableRes() {
         return R.drawable.bg_3d_theme3_key3;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.roboto_regular;
     }
 
@@ -50,13 +50,13 @@ public class Theme3D3 extends BaseTheme{
     }
 
     @Override
-    public int getSuggestionColor() {
+    public int getDefaultDrawableRes() {
         // This returns a drawable resource id, not a color.
         return R.drawable.bg_3d_theme3_key1;
     }
 
     @Override
-    public int getHighlightColor() {
+    public int getKeyColor() {
         return Color.parseColor("#010310");
     }
 

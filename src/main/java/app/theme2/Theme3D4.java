@@ -13,17 +13,17 @@ public class Theme3D4 extends BaseTheme{
     }
 
     @Override
-    public int getKeyBackground() {
+    public int getNormalKeyDrawableRes() {
         return R.drawable.bg_3d_theme4_key2;
     }
 
     @Override
-    public int getKeyPressedBackground() {
+    public int getSpaceDrawableRes() {
         return R.drawable.bg_3d_theme4_key4;
     }
 
     @Override
-    public int getSpaceColor() {
+    public int getBackgroundColor() {
         return Color.parseColor("#00FFFFFF");
     }
 
@@ -35,12 +35,12 @@ public class Theme3D4 extends BaseTheme{
     }
 
     @Override
-    public int getSpecialKeyBackground() {
+    public int getPunctuationDrawableRes() {
         return R.drawable.bg_3d_theme4_key3;
     }
 
     @Override
-    public int getFontResource() {
+    public int getFontRes() {
         return R.font.roboto_regular;
     }
 
@@ -50,13 +50,13 @@ public class Theme3D4 extends BaseTheme{
     }
 
     @Override
-    public int getSuggestionColor() {
+    public int getDefaultDrawableRes() {
         // This returns a drawable resource id, not a color.
         return R.drawable.bg_3d_theme4_key1;
     }
 
     @Override
-    public int getHighlightColor() {
+    public int getKeyColor() {
         return Color.parseColor("#FFFFFF");
     }
 

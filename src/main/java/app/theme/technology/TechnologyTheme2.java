@@ -9,12 +9,12 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 
 public class TechnologyTheme2 extends BaseTheme {
     @Override public ThemeType getThemeType() { return ThemeType.THEME_TECHNOLOGY_2; }
-    @Override public int getKeyBackground() { return R.drawable.bg_technology_theme2_key2; }
-    @Override public int getKeyPressedBackground() { return R.drawable.bg_technology_theme2_key4; }
-    @Override public int getSpecialKeyBackground() { return R.drawable.bg_technology_theme2_key3; }
-    @Override public int getSuggestionColor() { return R.drawable.bg_technology_theme2_key1; }
-    @Override public int getFontResource() { return R.font.sourceserif4; }
+    @Override public int getNormalKeyDrawableRes() { return R.drawable.bg_technology_theme2_key2; }
+    @Override public int getSpaceDrawableRes() { return R.drawable.bg_technology_theme2_key4; }
+    @Override public int getPunctuationDrawableRes() { return R.drawable.bg_technology_theme2_key3; }
+    @Override public int getDefaultDrawableRes() { return R.drawable.bg_technology_theme2_key1; }
+    @Override public int getFontRes() { return R.font.sourceserif4; }
     @Override public int getTextColor() { return Color.parseColor("#FFFFFF"); }
-    @Override public int getHighlightColor() { return Color.parseColor("#FFFFFF"); }
+    @Override public int getKeyColor() { return Color.parseColor("#FFFFFF"); }
     @Override public int getIconColor() { return R.color.white; }
 }

@@ -140,8 +140,8 @@ public final class DesignFontsKeyboardView extends KeyboardView {
                             drawable = getResources().getDrawable(theme.getDefaultDrawableRes());
                         }
                     } else if (key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE) {
-                        if (theme.getDeleteDrawableRes() != 0) {
-                            drawable = getResources().getDrawable(theme.getDeleteDrawableRes());
+                        if (theme.getModeChangeDrawableRes() != 0) {
+                            drawable = getResources().getDrawable(theme.getModeChangeDrawableRes());
                         } else {
                             drawable = getResources().getDrawable(theme.getDefaultDrawableRes());
                         }
