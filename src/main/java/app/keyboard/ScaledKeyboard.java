@@ -71,7 +71,7 @@ public final class ScaledKeyboard extends Keyboard {
         private SpecialKeys() {
         }
 
-        public final int getSpecialCode() {
+        public final int getEmojiCode() {
             return -101;
         }
     }

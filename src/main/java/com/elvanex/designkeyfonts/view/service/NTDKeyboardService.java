@@ -27,7 +27,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
 import android.view.inputmethod.InputConnection;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
@@ -74,13 +73,10 @@ import java.util.Objects;
  * sounds, vibration, an emoji panel and a clipboard panel.
  */
 public final class NTDKeyboardService extends InputMethodService implements KeyboardView.OnKeyboardActionListener {
-    /**
-     * Scale per unit of the KEYBOARD_HEIGHT preference. initializeKeyboard uses the same 0.025 as
-     * a literal.
-     */
-    private static final double THEME_SCALE_HEIGHT = 0.025;
+    /** Scale per unit of the KEYBOARD_HEIGHT preference. */
+    private static final double KEYBOARD_HEIGHT_SCALE = 0.025;
     String themeName;
-    private String soundName;
+    private String soundThemeName;
     ImageView templateView;
     public DesignFontsKeyboardView keyboardView;
     DesignFontsKeyboardView fontKeyboardView;
@@ -95,9 +91,9 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     FrameLayout animationContainer;
     private KeyboardLayoutBinding2 binding;
     boolean soundBusy = false;
-    LinearLayout keyboardPanel, secondaryPanel;
+    LinearLayout emojiPanel, clipboardPanel;
     ImageView backgroundImage;
-    ImageView menuButton, backButton, fontButton;
+    ImageView menuButton, clipboardButton, fontButton;
     private HorizontalScrollView candidateScroll;
     View inputRootView;
     public ScaledKeyboard mainKeyboard;
@@ -125,13 +121,13 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     }
 
 
-    private boolean handleKeyboardTouch(boolean finalCheckTheme, Handler holdHandler, View v, MotionEvent event) {
+    private boolean handleKeyboardTouch(boolean isCachedPhoto, Handler holdHandler, View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 swipeStartX = 0;
                 playSoundKey();
                 vibrateKey();
-                if (finalCheckTheme) {
+                if (isCachedPhoto) {
                     ImageView tempAnim = new ImageView(NTDKeyboardService.this);
                     tempAnim.setLayoutParams(templateView.getLayoutParams());
 
@@ -224,23 +220,23 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         inputConnection.commitText(text, 1);
     }
 
-    private void showSettingsPanel(ClipboardAdapter clipboardAdapter, View v) {
+    private void showClipboardPanel(ClipboardAdapter clipboardAdapter, View v) {
         // The clipboard is reloaded each time the panel opens. Both the keyboard view and the
         // emoji panel are hidden.
         clipboardAdapter.loadClipboard();
-        secondaryPanel.setVisibility(View.VISIBLE);
-        keyboardPanel.setVisibility(View.GONE);
+        clipboardPanel.setVisibility(View.VISIBLE);
+        emojiPanel.setVisibility(View.GONE);
         keyboardView.setVisibility(View.GONE);
     }
 
 
-    private void showKeyboardPanel(View v) {
-        keyboardPanel.setVisibility(View.GONE);
+    private void closeEmojiPanel(View v) {
+        emojiPanel.setVisibility(View.GONE);
         keyboardView.setVisibility(View.VISIBLE);
     }
 
-    private void showKeyboardView(View v) {
-        secondaryPanel.setVisibility(View.GONE);
+    private void closeClipboardPanel(View v) {
+        clipboardPanel.setVisibility(View.GONE);
         keyboardView.setVisibility(View.VISIBLE);
     }
 
@@ -278,7 +274,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         int soundResId = getResources().getIdentifier(preferences.getStringOrDefault(PrefKey.SOUND_NAME.getKey(), "type"), "raw", getPackageName());
         // The player is rebuilt when the theme NAME differs from the one captured in initSound, or
         // when no player exists yet and a sound resource was found.
-        if (!Objects.equals(preferences.getStringOrDefault(PrefKey.NAME.getKey(), ""), soundName) ||
+        if (!Objects.equals(preferences.getStringOrDefault(PrefKey.NAME.getKey(), ""), soundThemeName) ||
                 (clickSoundPlayer == null && soundResId != 0)) {
             initSound();
             if (soundResId != 0)
@@ -302,15 +298,15 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
 
     private void vibrateKey() {
         // A stored duration of 0 falls back to 1 ms.
-        long VIBRATION_DURATION_MS = preferences.getInt(PrefKey.VIBRATION_MS.getKey()) != 0 ? preferences.getInt(PrefKey.VIBRATION_MS.getKey()) : 1;
+        long vibrationDurationMs = preferences.getInt(PrefKey.VIBRATION_MS.getKey()) != 0 ? preferences.getInt(PrefKey.VIBRATION_MS.getKey()) : 1;
         if (preferences.getBoolean(PrefKey.IS_VIBRATION.getKey())) {
             // VibrationEffect needs API 26. Older versions use the plain duration overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                vibrator.vibrate(VibrationEffect.createOneShot(VIBRATION_DURATION_MS, VibrationEffect.DEFAULT_AMPLITUDE));
+                vibrator.vibrate(VibrationEffect.createOneShot(vibrationDurationMs, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-                vibrator.vibrate(VIBRATION_DURATION_MS);
+                vibrator.vibrate(vibrationDurationMs);
             }
         } else {
             Log.d("playVibrator", "Not play");
@@ -448,13 +444,13 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
 
 
     @SuppressLint("NewApi")
-    private void setPanelVisible(boolean visible) {
+    private void setEmojiPanelVisible(boolean visible) {
         if (visible) {
             keyboardView.setVisibility(View.GONE);
-            keyboardPanel.setVisibility(View.VISIBLE);
+            emojiPanel.setVisibility(View.VISIBLE);
         } else {
             keyboardView.setVisibility(View.VISIBLE);
-            keyboardPanel.setVisibility(View.GONE);
+            emojiPanel.setVisibility(View.GONE);
         }
     }
 
@@ -492,7 +488,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     }
 
     private void initSound() {
-        soundName = preferences.getStringOrDefault(PrefKey.NAME.getKey(), "");
+        soundThemeName = preferences.getStringOrDefault(PrefKey.NAME.getKey(), "");
         int soundResId = getResources().getIdentifier(preferences.getStringOrDefault(PrefKey.SOUND_NAME.getKey(), "type"), "raw", getPackageName());
         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                 .setContentType(AudioAttributes.CONTENT_TYPE_UNKNOWN)
@@ -523,20 +519,20 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         binding = KeyboardLayoutBinding2.inflate(getLayoutInflater());
         inputRootView = binding.getRoot();
         RecyclerView emojiListRv = binding.emojiList;
-        keyboardPanel = binding.emojiLayout;
+        emojiPanel = binding.emojiLayout;
         templateView = binding.animationImage;
         animationContainer = binding.getRoot();
-        keyboardPanel.setVisibility(View.GONE);
+        emojiPanel.setVisibility(View.GONE);
         EmojiAdapter emojiAdapter = new EmojiAdapter(this);
         emojiListRv.setLayoutManager(new FlexboxLayoutManager(this, FlexDirection.COLUMN));
         emojiAdapter.setListener(this::commitEmoji);
         emojiListRv.setAdapter(emojiAdapter);
 
         RecyclerView clipboardListRv = binding.clipboardList;
-        secondaryPanel = binding.clipboardLayout;
-        secondaryPanel.setVisibility(View.GONE);
+        clipboardPanel = binding.clipboardLayout;
+        clipboardPanel.setVisibility(View.GONE);
         menuButton = binding.arrow;
-        backButton = binding.clipboardIcon;
+        clipboardButton = binding.clipboardIcon;
         fontButton = binding.fontSwitchIcon;
         LinearLayout panelControlLayout = binding.controlLayout;
         ClipboardAdapter clipboardAdapter = new ClipboardAdapter(this);
@@ -545,12 +541,12 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         menuButton.setOnClickListener(v -> showLayoutAnimated(panelControlLayout, v));
         clipboardAdapter.setListener(this::commitTextInput);
         clipboardListRv.setAdapter(clipboardAdapter);
-        backButton.setOnClickListener(v -> showSettingsPanel(clipboardAdapter, v));
+        clipboardButton.setOnClickListener(v -> showClipboardPanel(clipboardAdapter, v));
         View abcTextRL = binding.abcText;
         View deleteTouchView = binding.backpressText;
         View deleteAltView = binding.backpress1Text;
-        abcTextRL.setOnClickListener(this::showKeyboardPanel);
-        binding.abc1Text.setOnClickListener(this::showKeyboardView);
+        abcTextRL.setOnClickListener(this::closeEmojiPanel);
+        binding.abc1Text.setOnClickListener(this::closeClipboardPanel);
         Handler holdHandler = new Handler();
         deleteTouchView.setOnTouchListener(this::onDeleteViewTouch);
         deleteAltView.setOnTouchListener(this::onDeleteAltTouch);
@@ -563,8 +559,6 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         if (animationContainer != null) {
             candidateScroll = binding.horizontalScroll;
             themeHelper = new BooleanPrefs(this);
-            Button dummy = new Button(this);
-            float defaultTextSize = dummy.getTextSize();
             if (FontProvider.INSTANCE.current() instanceof ClassicFont || languageManager.getLang().equals("eng")) {
                 switchKeyboard(mainKeyboard);
             }
@@ -589,20 +583,20 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         int keyboardHeight = preferences.getInt(PrefKey.KEYBOARD_HEIGHT.getKey());
         // Key heights scale by KEYBOARD_HEIGHT × 0.025. For example, 40 gives 1.0 and 50 gives
         // 1.25.
-        mainKeyboard.scaleKeys(keyboardHeight * 0.025);
-        symbolsKeyboard.scaleKeys(keyboardHeight * 0.025);
-        symbolsShiftKeyboard.scaleKeys((keyboardHeight) * 0.025);
+        mainKeyboard.scaleKeys(keyboardHeight * KEYBOARD_HEIGHT_SCALE);
+        symbolsKeyboard.scaleKeys(keyboardHeight * KEYBOARD_HEIGHT_SCALE);
+        symbolsShiftKeyboard.scaleKeys(keyboardHeight * KEYBOARD_HEIGHT_SCALE);
         initSound();
         themeName = preferences.getStringOrDefault("THEME", "THEME1");
         // Themes whose name is neither a built-in THEME nor a file URI are photos in the cache
-        boolean finalCheckTheme = !themeName.contains("THEME") && !themeName.contains("file:/");
+        boolean isCachedPhoto = !themeName.contains("THEME") && !themeName.contains("file:/");
 
         if (animationContainer != null) {
             backgroundImage = binding.keyboardBackground;
         }
 
-        keyboardPanel.setVisibility(View.GONE);
-        secondaryPanel.setVisibility(View.GONE);
+        emojiPanel.setVisibility(View.GONE);
+        clipboardPanel.setVisibility(View.GONE);
 
         int resid = getResources().getIdentifier(preferences.getStringOrDefault(PrefKey.LEN_NAME.getKey(), ""), "raw", getPackageName());
         if (resid != 0) {
@@ -619,7 +613,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
             // Either a built-in theme or a cached photo. A name that has "file:/" but not "THEME"
             // is loaded as a URI in the else branch.
             if (!(!themeName.contains("THEME") && themeName.contains("file:/"))) {
-                if (finalCheckTheme) {
+                if (isCachedPhoto) {
                     File dir = new File(getCacheDir(), "my_photo");
                     File file = new File(dir, themeName);
                     Glide.with(this).load(file).centerCrop().into(backgroundImage);
@@ -639,13 +633,13 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                     // and hide the font button.
                     if (currentTheme.getThemeType() != ThemeType.THEME_3D_2) {
                         ImageViewCompat.setImageTintList(menuButton, ColorStateList.valueOf(ContextCompat.getColor(this, currentTheme.getIconColor())));
-                        ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(ContextCompat.getColor(this, currentTheme.getIconColor())));
+                        ImageViewCompat.setImageTintList(clipboardButton, ColorStateList.valueOf(ContextCompat.getColor(this, currentTheme.getIconColor())));
                         fontButton.setVisibility(View.GONE);
                         candidateScroll.setBackgroundColor(currentTheme.getBackgroundColor());
                     }
                 } else {
                     ImageViewCompat.setImageTintList(menuButton, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_color)));
-                    ImageViewCompat.setImageTintList(backButton, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_color)));
+                    ImageViewCompat.setImageTintList(clipboardButton, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_color)));
                     ImageViewCompat.setImageTintList(fontButton, ColorStateList.valueOf(ContextCompat.getColor(this, R.color.text_color)));
                     candidateScroll.setBackgroundColor(Color.TRANSPARENT);
                     // With no theme, the font button stays visible unless FONT_SWITCH is set.
@@ -658,14 +652,14 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
             // main keyboard.
             if (fontKeyboardView != null) applyKeyboardView(fontKeyboardView);
             keyboardView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            keyboardPanel.setVisibility(View.GONE);
-            secondaryPanel.setVisibility(View.GONE);
+            emojiPanel.setVisibility(View.GONE);
+            clipboardPanel.setVisibility(View.GONE);
             keyboardView.setVisibility(View.VISIBLE);
             keyboardView.invalidateAllKeys();
             switchKeyboard(mainKeyboard);
-            // finalCheckTheme is captured when the listener is set. A theme change only affects
+            // isCachedPhoto is captured when the listener is set. A theme change only affects
             // touch animations after this method runs again.
-            keyboardView.setOnTouchListener((v, event) -> handleKeyboardTouch(finalCheckTheme, holdHandler, v, event));
+            keyboardView.setOnTouchListener((v, event) -> handleKeyboardTouch(isCachedPhoto, holdHandler, v, event));
         }
     }
 
@@ -766,8 +760,8 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                 handleDelete();
             } else if (i == Keyboard.KEYCODE_SHIFT) {
                 handleShift();
-            } else if (i == ScaledKeyboard.codes.getSpecialCode()) {
-                setPanelVisible(true);
+            } else if (i == ScaledKeyboard.codes.getEmojiCode()) {
+                setEmojiPanelVisible(true);
             } else if (i == Keyboard.KEYCODE_MODE_CHANGE) {
                 Keyboard current = keyboardView != null ? keyboardView.getKeyboard() : null;
                 if (current != null && (current == symbolsKeyboard || current == symbolsShiftKeyboard)) {
@@ -866,11 +860,11 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         super.onStartInputView(attribute, restarting);
         boolean recreate = preferences.getBoolean("IS_KEYBOARD_RESTART");
         boolean isNumeric = FontPrefs.getInstance().getBoolean(PrefKey.NUMERIC.getKey());
-        int currentMode = isNumeric ? 6 : 5;
+        int expectedRowCount = isNumeric ? 6 : 5;
         // Row counts are 5 for the plain layouts and 6 for the numeric ones, so a mismatch means
         // the numeric setting changed since the last build. When animationContainer is null, the
         // || stops before mainKeyboard is read.
-        if (recreate || animationContainer == null || currentMode != mainKeyboard.getRowCount()) {
+        if (recreate || animationContainer == null || expectedRowCount != mainKeyboard.getRowCount()) {
             Log.d("NTDKeyboardService: ", "onStartInputView init again");
             initializeKeyboard();
             setInputView(animationContainer);
@@ -916,9 +910,9 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                 symbolsShiftKeyboard.setRowCount(6);
             }
             int heightMultiplier = preferences.getInt(PrefKey.KEYBOARD_HEIGHT.getKey());
-            mainKeyboard.scaleKeys(heightMultiplier * THEME_SCALE_HEIGHT);
-            symbolsKeyboard.scaleKeys(heightMultiplier * THEME_SCALE_HEIGHT);
-            symbolsShiftKeyboard.scaleKeys(heightMultiplier * THEME_SCALE_HEIGHT);
+            mainKeyboard.scaleKeys(heightMultiplier * KEYBOARD_HEIGHT_SCALE);
+            symbolsKeyboard.scaleKeys(heightMultiplier * KEYBOARD_HEIGHT_SCALE);
+            symbolsShiftKeyboard.scaleKeys(heightMultiplier * KEYBOARD_HEIGHT_SCALE);
             if (!(!themeName.contains("THEME") && themeName.contains("file:/"))) {
                 if (themeName.contains("THEME") || themeName.contains("file:/")) {
                     Glide.with(this).load(R.drawable.bg_theme).centerCrop().into(backgroundImage);
@@ -935,7 +929,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
         } else {
             // Otherwise every time the window is shown, the emoji panel is hidden and the main
             // keyboard comes back unshifted.
-            setPanelVisible(false);
+            setEmojiPanelVisible(false);
             mainKeyboard.setShifted(false);
             switchKeyboard(mainKeyboard);
         }
