@@ -34,7 +34,7 @@ public class ThemeStore {
 
     private List<ThemeItem> loadItems() {
         Log.d("getExistingItemList", "getExistingItemList");
-        String json = this.prefs.getString("item_list", (String) null);
+        String json = this.prefs.getString("item_list", null);
         Log.d("getExistingItemList", "json = " + json);
         if (json == null) {
             return new ArrayList();
@@ -42,13 +42,13 @@ public class ThemeStore {
             Type listType = (new TypeToken<List<ThemeItem>>() {
 
             }).getType();
-            return (List) this.gson.fromJson(json, listType);
+            return this.gson.fromJson(json, listType);
         }
     }
 
     private List<FontData> loadMyThemes() {
         Log.d("getExistingMyThemeList", "getExistingMyThemeList");
-        String json = this.prefs.getString("my_theme_list", (String) null);
+        String json = this.prefs.getString("my_theme_list", null);
         Log.d("getExistingMyThemeList", "json = " + json);
         if (json == null) {
             return new ArrayList();
@@ -56,7 +56,7 @@ public class ThemeStore {
             Type listType = (new TypeToken<List<FontData>>() {
 
             }).getType();
-            return (List) this.gson.fromJson(json, listType);
+            return this.gson.fromJson(json, listType);
         }
     }
 
@@ -89,10 +89,10 @@ public class ThemeStore {
     public void addMyTheme(FontData item) {
         Log.d("addItemMyTheme", "addItemMyTheme");
         boolean isNew = true;
-        Iterator iterator = this.myThemes.iterator();
+        Iterator<FontData> iterator = this.myThemes.iterator();
 
         while (iterator.hasNext()) {
-            FontData existingItem = (FontData) iterator.next();
+            FontData existingItem = iterator.next();
             if (existingItem.getName().equals(item.getName()) && existingItem.getPath().equals(item.getPath())) {
                 isNew = false;
                 break;
@@ -107,7 +107,7 @@ public class ThemeStore {
     }
 
     public ThemeItem findItem(String name) {
-        Iterator iterator = items.iterator();
+        Iterator<ThemeItem> iterator = items.iterator();
 
         ThemeItem item;
         do {
@@ -115,7 +115,7 @@ public class ThemeStore {
                 return null;
             }
 
-            item = (ThemeItem)iterator.next();
+            item = iterator.next();
         } while(!item.getName().equals(name));
 
         return item;
@@ -133,7 +133,7 @@ public class ThemeStore {
 
     public void removeItem(String name) {
         for(int i = 0; i < this.items.size(); ++i) {
-            if (((ThemeItem)this.items.get(i)).getName().equals(name)) {
+            if (this.items.get(i).getName().equals(name)) {
                 this.items.remove(i);
                 this.saveItems();
                 break;
@@ -142,23 +142,23 @@ public class ThemeStore {
 
     }
 
-    public void renameItem(String old, String _new) {
-        Iterator iterator = this.items.iterator();
+    public void renameItem(String oldName, String newName) {
+        Iterator<ThemeItem> iterator = this.items.iterator();
 
         while(iterator.hasNext()) {
-            ThemeItem item = (ThemeItem)iterator.next();
-            if (item.getName().equals(old)) {
-                item.setFontName(_new);
+            ThemeItem item = iterator.next();
+            if (item.getName().equals(oldName)) {
+                item.setFontName(newName);
                 this.saveItems();
             }
         }
 
     }
 
-    public void replaceItem(String old, ThemeItem _new) {
+    public void replaceItem(String oldName, ThemeItem newItem) {
         for(int i = 0; i < this.getItems().size(); ++i) {
-            if (((ThemeItem)this.getItems().get(i)).getName().equals(old)) {
-                this.getItems().set(i, _new);
+            if (this.getItems().get(i).getName().equals(oldName)) {
+                this.getItems().set(i, newItem);
                 this.saveItems();
                 break;
             }
