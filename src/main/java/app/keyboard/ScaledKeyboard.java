@@ -15,8 +15,7 @@ public final class ScaledKeyboard extends Keyboard {
 
     @Override
     public Key createKeyFromXml(Resources res, Row parent, int x, int y, XmlResourceParser parser) {
-        Key result = super.createKeyFromXml(res, parent, x, y, parser);
-        return result;
+        return super.createKeyFromXml(res, parent, x, y, parser);
     }
 
     @Override
@@ -39,20 +38,20 @@ public final class ScaledKeyboard extends Keyboard {
         return getKeyHeight() * (getRowCount() - 1) + (verticalGap * getRowCount()) ;
     }
 
-    public void scaleKeys(double percentage) {
-        int prev = 0;
-        int row_count = 0;
+    public void scaleKeys(double scale) {
+        int prevY = 0;
+        int rowIndex = 0;
         int height = 0;
         for(Key key : getKeys()) {
             int y = key.y;
-            if (prev != y) {
-                row_count++;
+            if (prevY != y) {
+                rowIndex++;
             }
             // Scale the key and place its row below the rows before it
-            height = (int) (key.height * percentage);
+            height = (int) (key.height * scale);
             key.height = height;
-            key.y = height * row_count + verticalGap * row_count;
-            prev = y;
+            key.y = height * rowIndex + verticalGap * rowIndex;
+            prevY = y;
         }
 
        setKeyHeight(height);
