@@ -316,7 +316,7 @@ public final class DesignFontsKeyboardPreview extends KeyboardView {
         // "".
         KeyTheme theme = ThemeFactory.createTheme(FontPrefs.getInstance().getStringOrDefault("FOLDER", "cache"), FontPrefs.getInstance().getStringOrDefault(PrefKey.NAME.getKey(), ""));
         boolean isCtrlKeyActive = FontPrefs.getInstance().getBoolean(PrefKey.CONTROL_CURSOR.getKey());
-        boolean isUppercasedAlphabets = FontProvider.INSTANCE.current().isInverted();
+        boolean isInverted = FontProvider.INSTANCE.current().isInverted();
         if (keyboard != null) {
             for (Keyboard.Key key : keyboard.getKeys()) {
                 Log.e("KEY", "Drawing key with code " + key.codes[0]);
@@ -328,30 +328,30 @@ public final class DesignFontsKeyboardPreview extends KeyboardView {
                     }
                 }
 
-                // The codes are rewritten after the key has been drawn. In upper-case mode the ","
+                // The codes are rewritten after the key has been drawn. With an inverted font the ","
                 // and "." keys then carry 39 and 729 on the next draw, so they fall into the
                 // text-key branch of drawKey instead of the function-key branch.
                 if (key.label != null) {
                     if (key.label.equals("?")) {
-                        // In upper-case mode each paired key sends its partner character, so "?"
+                        // With an inverted font each paired key sends its partner character, so "?"
                         // sends 191 and "¿" sends 63. Otherwise each key sends its own character.
-                        key.codes = new int[]{isUppercasedAlphabets ? 191 : 63};
+                        key.codes = new int[]{isInverted ? 191 : 63};
                     } else if (key.label.equals("¿")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 63 : 191};
+                        key.codes = new int[]{isInverted ? 63 : 191};
                     } else if (key.label.equals(".")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 729 : 46};
+                        key.codes = new int[]{isInverted ? 729 : 46};
                     } else if (key.label.equals("˙")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 46 : 729};
+                        key.codes = new int[]{isInverted ? 46 : 729};
                     } else if (key.label.equals(",")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 39 : 44};
+                        key.codes = new int[]{isInverted ? 39 : 44};
                     } else if (key.label.equals("'")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 44 : 39};
+                        key.codes = new int[]{isInverted ? 44 : 39};
                     } else if (key.label.equals("!")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 161 : 33};
+                        key.codes = new int[]{isInverted ? 161 : 33};
                     } else if (key.label.equals("¡")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 33 : 161};
+                        key.codes = new int[]{isInverted ? 33 : 161};
                     } else if (key.label.equals("\"")) {
-                        key.codes = new int[]{isUppercasedAlphabets ? 8222 : 34};
+                        key.codes = new int[]{isInverted ? 8222 : 34};
                     }
                 }
 

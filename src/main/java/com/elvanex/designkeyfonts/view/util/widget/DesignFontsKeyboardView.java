@@ -71,7 +71,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
         // at the bitmap origin and then blitted to key.x, key.y. That is why those setBounds calls
         // use key-local coordinates, while the direct-to-canvas calls use view coordinates.
         Bitmap bitmap = Bitmap.createBitmap(keyWidth, keyHeight, Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(bitmap);
+        Canvas bitmapCanvas = new Canvas(bitmap);
         // Gap preferences are divided by 6 with integer division and applied as an inset on every
         // side. A stored 14 gives 2 px per side, 4 px in total. Any value below 6 gives no inset.
         final int verticalGapEven = FontPrefs.getInstance().getInt(PrefKey.KEYBOARD_VERTICAL_GAP.getKey()) / 6;
@@ -99,7 +99,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
                     // on each draw. Drawable.setAlpha expects 0-255.
                     drawable.setAlpha(textKeyOpacity);
                     drawable.setBounds(horizontalGapEven, verticalGapEven, key.width - horizontalGapEven, key.height - verticalGapEven);
-                    drawable.draw(canvas1);
+                    drawable.draw(bitmapCanvas);
                     canvas.drawBitmap(bitmap, key.x, key.y, null);
                 }
             } else {
@@ -168,7 +168,7 @@ public final class DesignFontsKeyboardView extends KeyboardView {
                     drawable = (key.codes[0] == 32) ? ((spaceKeyDrawable != null) ? spaceKeyDrawable : nonTextKeyDrawable) : nonTextKeyDrawable;
                     drawable.setAlpha(nonTextKeyOpacity);
                     drawable.setBounds(horizontalGapEven, verticalGapEven, key.width - horizontalGapEven, key.height - verticalGapEven);
-                    drawable.draw(canvas1);
+                    drawable.draw(bitmapCanvas);
                     canvas.drawBitmap(bitmap, key.x, key.y, null);
                 }
             } else {
