@@ -752,17 +752,17 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     }
 
     @Override
-    public void onKey(int i, int[] ints) {
+    public void onKey(int primaryCode, int[] keyCodes) {
         InputConnection inputConnection = getCurrentInputConnection();
         if (inputConnection != null) {
-            Log.d("test", "onKey " + i);
-            if (i == Keyboard.KEYCODE_DELETE) {
+            Log.d("test", "onKey " + primaryCode);
+            if (primaryCode == Keyboard.KEYCODE_DELETE) {
                 handleDelete();
-            } else if (i == Keyboard.KEYCODE_SHIFT) {
+            } else if (primaryCode == Keyboard.KEYCODE_SHIFT) {
                 handleShift();
-            } else if (i == ScaledKeyboard.codes.getEmojiCode()) {
+            } else if (primaryCode == ScaledKeyboard.codes.getEmojiCode()) {
                 setEmojiPanelVisible(true);
-            } else if (i == Keyboard.KEYCODE_MODE_CHANGE) {
+            } else if (primaryCode == Keyboard.KEYCODE_MODE_CHANGE) {
                 Keyboard current = keyboardView != null ? keyboardView.getKeyboard() : null;
                 if (current != null && (current == symbolsKeyboard || current == symbolsShiftKeyboard)) {
                     if (mainKeyboard != null) {
@@ -774,21 +774,21 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                     symbolsKeyboard.setShifted(false);
                     switchKeyboard(symbolsKeyboard);
                 }
-            } else if (i == 10) {
+            } else if (primaryCode == 10) {
                 sendKeyCode(KeyEvent.KEYCODE_ENTER);
             } else {
                 if (isShifted || keyboardView.getKeyboard().isShifted()) {
-                    if (i != 32 || !preferences.getBoolean(PrefKey.CONTROL_CURSOR.getKey()))
-                        inputConnection.commitText(String.valueOf((char) i).toUpperCase(), 1);
+                    if (primaryCode != 32 || !preferences.getBoolean(PrefKey.CONTROL_CURSOR.getKey()))
+                        inputConnection.commitText(String.valueOf((char) primaryCode).toUpperCase(), 1);
                 } else {
                     if (preferences.getBoolean(PrefKey.CONTROL_CURSOR.getKey())) {
-                        if (i != 32)
-                            inputConnection.commitText(String.valueOf((char) i), 1);
+                        if (primaryCode != 32)
+                            inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                     } else {
-                        inputConnection.commitText(String.valueOf((char) i), 1);
+                        inputConnection.commitText(String.valueOf((char) primaryCode), 1);
                     }
                 }
-                if (keyboardView.getKeyboard() == mainKeyboard && (i != 32 || !keyboardView.isShifted())) {
+                if (keyboardView.getKeyboard() == mainKeyboard && (primaryCode != 32 || !keyboardView.isShifted())) {
                     updateShiftState(getCurrentInputEditorInfo());
                     keyboardView.invalidateAllKeys();
                 }
@@ -844,13 +844,13 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
      * space (32).
      */
     @Override
-    public void onPress(int i) {
+    public void onPress(int primaryCode) {
         // Every other key code gets a preview.
-        keyboardView.setPreviewEnabled(!(i == -2 || i == -5 || i == -1 || i == 10 || i == 32));
+        keyboardView.setPreviewEnabled(!(primaryCode == Keyboard.KEYCODE_MODE_CHANGE || primaryCode == Keyboard.KEYCODE_DELETE || primaryCode == Keyboard.KEYCODE_SHIFT || primaryCode == 10 || primaryCode == 32));
     }
 
     @Override
-    public void onRelease(int i) {
+    public void onRelease(int primaryCode) {
 
     }
 
