@@ -35,9 +35,9 @@ public class RatingPrefs {
     public static void incrementCountsHome(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("data", context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        int counts_home = preferences.getInt("counts_home", 1);
-        counts_home++;
-        editor.putInt("counts_home", counts_home);
+        int countsHome = preferences.getInt("counts_home", 1);
+        countsHome++;
+        editor.putInt("counts_home", countsHome);
         editor.commit();
     }
 
