@@ -8,11 +8,11 @@ import android.view.View;
  * later.
  */
 class PreviewRunnable implements Runnable {
-    final SoundAdapter2 adapter;
-    final SoundAdapter2.SoundViewHolder holder;
+    final LensAdapter adapter;
+    final LensAdapter.SoundViewHolder holder;
     final int position;
 
-    PreviewRunnable(SoundAdapter2 adapter, SoundAdapter2.SoundViewHolder holder) {
+    PreviewRunnable(LensAdapter adapter, LensAdapter.SoundViewHolder holder) {
         this.adapter = adapter;
         this.holder = holder;
         this.position = holder.getBindingAdapterPosition();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.elvanex.designkeyfonts.view.activity.CustomizationActivity;
 
-import app.adapter.SoundAdapter2;
+import app.adapter.LensAdapter;
 import app.binding.LensBinding;
 import app.keyboard.BooleanPrefs;
 import app.keyboard.InputMethodChecker;
@@ -28,7 +28,7 @@ import app.listener.SliderListener;
 public class SoundVolumeFragment extends Fragment {
     LensBinding binding;
     public BooleanPrefs prefs;
-    public SoundAdapter2 soundAdapter;
+    public LensAdapter soundAdapter;
     CustomizationActivity activity;
 
     public SliderListener volumeListener;
@@ -63,7 +63,7 @@ public class SoundVolumeFragment extends Fragment {
         // The two branches build the same callbacks. Only edit mode passes the mode flag and
         // pendingSoundIndex to the adapter.
         if (!activity.isEditMode()){
-            soundAdapter = new SoundAdapter2(requireActivity(), new SoundAdapter2.OnSoundListener() {
+            soundAdapter = new LensAdapter(requireActivity(), new LensAdapter.OnSoundListener() {
                 @Override
                 public void onSoundSelected(int position) {
                     // Position 0 clears the lens id to 0. For other positions the current lens id is
@@ -86,7 +86,7 @@ public class SoundVolumeFragment extends Fragment {
                 }
             });
         }else{
-            soundAdapter = new SoundAdapter2(requireActivity(), new SoundAdapter2.OnSoundListener() {
+            soundAdapter = new LensAdapter(requireActivity(), new LensAdapter.OnSoundListener() {
                 @Override
                 public void onSoundSelected(int position) {
                     if (position == 0) {

@@ -68,7 +68,7 @@ public class SoundAdaptersTest {
     public void pickedLensStaysChosenWhenScrolledBack() {
         Themes.freshStart();
         AppCompatActivity screen = ListHost.screen();
-        RecyclerView list = ListHost.show(screen, new SoundAdapter2(screen, new SoundAdapter2.OnSoundListener() {
+        RecyclerView list = ListHost.show(screen, new LensAdapter(screen, new LensAdapter.OnSoundListener() {
             @Override
             public void onSoundSelected(int position) {
             }
@@ -138,7 +138,7 @@ public class SoundAdaptersTest {
             public void onSoundPreview(int resId, int position) {
             }
         })), chosen);
-        addAndScrollAway(ListHost.show(screen, new SoundAdapter2(screen, new SoundAdapter2.OnSoundListener() {
+        addAndScrollAway(ListHost.show(screen, new LensAdapter(screen, new LensAdapter.OnSoundListener() {
             @Override
             public void onSoundSelected(int position) {
                 chosen.add(position);

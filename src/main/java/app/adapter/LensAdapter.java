@@ -22,7 +22,7 @@ import app.settings.KeyboardStyle;
  * One row per SoundType constant. A row's position is also its index into SoundType.values(), so
  * reordering the enum reorders the list.
  */
-public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewHolder> {
+public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolder> {
 
     /**
      * A value of -1 means nothing has been selected through this adapter yet. While it is -1,
@@ -42,7 +42,7 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
     OnSoundListener listener;
     RecyclerView recyclerView;
 
-    public SoundAdapter2(Context context, OnSoundListener listener){
+    public LensAdapter(Context context, OnSoundListener listener){
         this.listener=listener;
         this.prefs=new BooleanPrefs(context);
         this.context=context;
@@ -53,7 +53,7 @@ public class SoundAdapter2 extends RecyclerView.Adapter<SoundAdapter2.SoundViewH
         void onSoundPicked(int sound, int position);
     }
 
-    public SoundAdapter2(Context context, OnSoundListener listener, Boolean autoClick, int autoClickPos){
+    public LensAdapter(Context context, OnSoundListener listener, Boolean autoClick, int autoClickPos){
         this.listener=listener;
         this.prefs=new BooleanPrefs(context);
         this.autoClick=autoClick;
