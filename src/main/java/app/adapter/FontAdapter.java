@@ -19,7 +19,7 @@ import app.provider.FontProvider;
 
 /**
  * The font styles of the home screen. Applying one adds it to the keyboard's font switcher (the
- * "font_" flag FontAdapter2 lists) and opens the font variant of SuccessThemeActivity.
+ * "font_" flag FontSwitcherAdapter lists) and opens the font variant of SuccessThemeActivity.
  */
 public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder> {
     private final Context context;

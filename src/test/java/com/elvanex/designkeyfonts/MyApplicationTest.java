@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-import app.adapter.FontAdapter2;
+import app.adapter.FontSwitcherAdapter;
 import app.keyboard.FontPrefs;
 import app.keyboard.ThemeStore;
 import app.model.FontData;
@@ -57,7 +57,7 @@ public class MyApplicationTest {
             listed |= theme.getName().equals("Theme 2.png") && theme.getPath().equals("theme");
         }
         assertTrue(listed);
-        assertEquals(1, new FontAdapter2(app, null, 0).getItemCount());
+        assertEquals(1, new FontSwitcherAdapter(app, null, 0).getItemCount());
     }
 
     @Test

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapter.FontAdapter2;
+import app.adapter.FontSwitcherAdapter;
 import app.binding.ActivityFontSwitcherBinding;
 
 import app.keyboard.FontPrefs;
@@ -27,7 +27,7 @@ import prefkeys.PrefKey;
 public class FontSwitcherActivity extends AppCompatActivity {
 
     ActivityFontSwitcherBinding binding;
-    FontAdapter2 fontAdapter;
+    FontSwitcherAdapter fontAdapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class FontSwitcherActivity extends AppCompatActivity {
         // repeats each time.
         getWindow().getDecorView().setOnApplyWindowInsetsListener((view, insets) -> applyWindowInsets(windowInsetsController, view, insets));
 
-        FontAdapter2.FontSelectListener fontSelectListener = new FontAdapter2.FontSelectListener() {
+        FontSwitcherAdapter.FontSelectListener fontSelectListener = new FontSwitcherAdapter.FontSelectListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
             public void onFontSelected(String item, int position) {
@@ -61,7 +61,7 @@ public class FontSwitcherActivity extends AppCompatActivity {
             }
         };
 
-        fontAdapter = new FontAdapter2(this, fontSelectListener, checkedItem);
+        fontAdapter = new FontSwitcherAdapter(this, fontSelectListener, checkedItem);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.rcvFont.setLayoutManager(layoutManager);

@@ -26,7 +26,7 @@ import java.util.Objects;
 /**
  * Lists the fonts enabled in prefs and marks the one whose id equals selectedFontId.
  */
-public class FontAdapter2 extends RecyclerView.Adapter<FontAdapter2.FontViewHolder> {
+public class FontSwitcherAdapter extends RecyclerView.Adapter<FontSwitcherAdapter.FontViewHolder> {
 
     BooleanPrefs prefs;
     /**
@@ -42,7 +42,7 @@ public class FontAdapter2 extends RecyclerView.Adapter<FontAdapter2.FontViewHold
 
     Context context;
 
-    public FontAdapter2(Context context, FontSelectListener listener, int selectedFontId) {
+    public FontSwitcherAdapter(Context context, FontSelectListener listener, int selectedFontId) {
         this.listener = listener;
         this.prefs = new BooleanPrefs(context);
         this.context = context;
