@@ -60,7 +60,7 @@ import app.keyboard.BooleanPrefs;
 import app.keyboard.FontPrefs;
 import app.keyboard.ScaledKeyboard;
 
-import app.binding.KeyboardLayoutBinding2;
+import app.binding.KeyboardLayBggradBinding;
 
 import app.adapter.ClipboardAdapter;
 import app.adapter.EmojiAdapter;
@@ -89,7 +89,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
 
     private String wordSeparators;
     FrameLayout animationContainer;
-    private KeyboardLayoutBinding2 binding;
+    private KeyboardLayBggradBinding binding;
     boolean soundBusy = false;
     LinearLayout emojiPanel, clipboardPanel;
     ImageView backgroundImage;
@@ -516,7 +516,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
     private void initializeKeyboard() {
         Log.d("NTDKeyboardService: ", "initializeKeyboard");
         themeName = preferences.getStringOrDefault("THEME", "THEME1");
-        binding = KeyboardLayoutBinding2.inflate(getLayoutInflater());
+        binding = KeyboardLayBggradBinding.inflate(getLayoutInflater());
         inputRootView = binding.getRoot();
         RecyclerView emojiListRv = binding.emojiList;
         emojiPanel = binding.emojiLayout;

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds the views of the keyboard_lay_bggrad layout as fields. Each field is set once in the
  * constructor and is never null after a successful bind.
  */
-public final class KeyboardLayoutBinding2 implements ViewBinding {
+public final class KeyboardLayBggradBinding implements ViewBinding {
     public final ImageView animationImage;
     public final TextView backpress1Text;
     public final TextView backpressText;
@@ -50,7 +50,7 @@ public final class KeyboardLayoutBinding2 implements ViewBinding {
      * exactly this order, so reordering one side alone silently swaps same-typed views such as the
      * four text views.
      */
-    private KeyboardLayoutBinding2(@NonNull FrameLayout root, @NonNull ImageView animationImage, @NonNull ImageView filter, @NonNull LinearLayout fontsTabs, @NonNull HorizontalScrollView horizontalScroll, @NonNull ImageView arrow, @NonNull ImageView clipboardIcon, @NonNull ImageView fontSwitchIcon, @NonNull ImageView keyboardBackground, @NonNull DesignFontsKeyboardView keyboardView, @NonNull LinearLayout clipboardLayout, @NonNull LinearLayout controlLayout, @NonNull LinearLayout emojiLayout, @NonNull LinearLayout keyboardLayout, @NonNull RecyclerView clipboardList, @NonNull RecyclerView emojiList, @NonNull TextView abcText, @NonNull TextView abc1Text, @NonNull TextView backpressText, @NonNull TextView backpress1Text) {
+    private KeyboardLayBggradBinding(@NonNull FrameLayout root, @NonNull ImageView animationImage, @NonNull ImageView filter, @NonNull LinearLayout fontsTabs, @NonNull HorizontalScrollView horizontalScroll, @NonNull ImageView arrow, @NonNull ImageView clipboardIcon, @NonNull ImageView fontSwitchIcon, @NonNull ImageView keyboardBackground, @NonNull DesignFontsKeyboardView keyboardView, @NonNull LinearLayout clipboardLayout, @NonNull LinearLayout controlLayout, @NonNull LinearLayout emojiLayout, @NonNull LinearLayout keyboardLayout, @NonNull RecyclerView clipboardList, @NonNull RecyclerView emojiList, @NonNull TextView abcText, @NonNull TextView abc1Text, @NonNull TextView backpressText, @NonNull TextView backpress1Text) {
         this.root = root;
         this.animationImage = animationImage;
         this.filter = filter;
@@ -84,7 +84,7 @@ public final class KeyboardLayoutBinding2 implements ViewBinding {
      * Inflates with no parent, so the root gets no container layout params until it is added to
      * one.
      */
-    public static KeyboardLayoutBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static KeyboardLayBggradBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -93,7 +93,7 @@ public final class KeyboardLayoutBinding2 implements ViewBinding {
      * parent without adding the view yet. When attachToParent is true, parent must not be null, or
      * addView throws a NullPointerException.
      */
-    public static KeyboardLayoutBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static KeyboardLayBggradBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.keyboard_lay_bggrad, parent, false);
         if (attachToParent) {
             // The root is added here rather than by the inflater. Attaching during inflation would
@@ -109,7 +109,7 @@ public final class KeyboardLayoutBinding2 implements ViewBinding {
      * Otherwise a ClassCastException is thrown instead of the exception below.
      */
     @NonNull
-    public static KeyboardLayoutBinding2 bind(@NonNull View rootView) {
+    public static KeyboardLayBggradBinding bind(@NonNull View rootView) {
         // id of the first required view that could not be found
         int id;
         // The checks run in a fixed order and stop at the first null, so only one missing id is
@@ -194,7 +194,7 @@ public final class KeyboardLayoutBinding2 implements ViewBinding {
                                                                                     // non-null. The arguments must follow the
                                                                                     // constructor's parameter order, not the order of
                                                                                     // the checks above.
-                                                                                    return new KeyboardLayoutBinding2((FrameLayout) rootView, animationImage, filter, fontsTabs, horizontalScroll, arrow, clipboardIcon, fontSwitchIcon, keyboardBackground, keyboardView, clipboardLayout, controlLayout, emojiLayout, keyboardLayout, clipboardList, emojiList, abcText, abc1Text, backpressText, backpress1Text);
+                                                                                    return new KeyboardLayBggradBinding((FrameLayout) rootView, animationImage, filter, fontsTabs, horizontalScroll, arrow, clipboardIcon, fontSwitchIcon, keyboardBackground, keyboardView, clipboardLayout, controlLayout, emojiLayout, keyboardLayout, clipboardList, emojiList, abcText, abc1Text, backpressText, backpress1Text);
                                                                                 }
                                                                             }
                                                                         }
