@@ -25,7 +25,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.EmojiPagerAdapter;
+import app.adapter.IntroPagerAdapter;
 import base.BaseBindingActivity;
 import callback.AdCallback;
 import config.AdFlags;
@@ -40,7 +40,7 @@ import app.keyboard.PrefsHelper;
  */
 public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
     private FragmentManager fragmentManager;
-    private EmojiPagerAdapter pagerAdapter;
+    private IntroPagerAdapter pagerAdapter;
 
     /**
      * One string per intro page, filled in onCreate. loadNativeAd indexes it with the page
@@ -140,7 +140,7 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
 
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, R.color.white));
         fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new EmojiPagerAdapter(fragmentManager, getLifecycle());
+        pagerAdapter = new IntroPagerAdapter(fragmentManager, getLifecycle());
         getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.white));
         binding.vpContainer.setAdapter(pagerAdapter);
 

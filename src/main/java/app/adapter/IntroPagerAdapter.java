@@ -13,9 +13,9 @@ import app.background.IntroFragmentTwo;
 /**
  * Three intro pages in order, each a new fragment per call.
  */
-public class EmojiPagerAdapter extends FragmentStateAdapter {
+public class IntroPagerAdapter extends FragmentStateAdapter {
 
-    public EmojiPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public IntroPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
