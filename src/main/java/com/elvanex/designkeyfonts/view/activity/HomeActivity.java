@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.adapter.SettingsPagerAdapter;
+import app.adapter.HomePagerAdapter;
 import databinding.ActivityHomeBinding;
 import app.binding.RateDialogBinding;
 import app.binding.RatingDialogBinding;
@@ -60,7 +60,7 @@ import callbacks.FullScreenAdCallback;
  */
 public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
 
-    private SettingsPagerAdapter pagerAdapter;
+    private HomePagerAdapter pagerAdapter;
     private ViewPager2 viewPager;
     private FragmentManager fragmentManager;
 
@@ -87,7 +87,7 @@ public class HomeActivity extends BaseBindingActivity<ActivityHomeBinding> {
 
     private void setupViewPager() {
         fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new SettingsPagerAdapter(fragmentManager, getLifecycle());
+        pagerAdapter = new HomePagerAdapter(fragmentManager, getLifecycle());
 
         viewPager = binding.viewPager;
         // Swiping is off, so pages change only through the tab buttons.

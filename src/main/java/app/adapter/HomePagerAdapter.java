@@ -15,9 +15,9 @@ import app.background.ThemeCategoriesFragment;
  * Four settings tabs. A new fragment is built on each call, so tab state lives only in that
  * fragment.
  */
-public class SettingsPagerAdapter extends FragmentStateAdapter {
+public class HomePagerAdapter extends FragmentStateAdapter {
 
-    public SettingsPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public HomePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
