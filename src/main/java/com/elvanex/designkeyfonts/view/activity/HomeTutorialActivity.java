@@ -20,7 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.play.core.review.ReviewInfo;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import app.adapter.ThemePagerAdapter;
+import app.adapter.HomeTutorialPagerAdapter;
 import base.BaseBindingActivity;
 import app.binding.AppHomeTutorialBinding;
 import app.tutorial.TutorialState;
@@ -34,7 +34,7 @@ import app.keyboard.PrefsHelper;
 public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBinding> {
 
     private ViewPager2 viewPager;
-    private ThemePagerAdapter pagerAdapter;
+    private HomeTutorialPagerAdapter pagerAdapter;
     private FragmentManager fragmentManager;
 
     private ReviewInfo reviewInfo = null;
@@ -340,7 +340,7 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         setContentView(binding.getRoot());
 
         fragmentManager = getSupportFragmentManager();
-        pagerAdapter = new ThemePagerAdapter(fragmentManager, getLifecycle());
+        pagerAdapter = new HomeTutorialPagerAdapter(fragmentManager, getLifecycle());
 
         viewPager = binding.tutorialPager;
         // Swiping is off; pages change only through setCurrentItem from the tabs and the guide

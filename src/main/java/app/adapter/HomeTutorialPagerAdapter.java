@@ -15,9 +15,9 @@ import app.background.ThemeCategoriesFragment;
 /**
  * Four home tabs, each a new fragment per call.
  */
-public class ThemePagerAdapter extends FragmentStateAdapter {
+public class HomeTutorialPagerAdapter extends FragmentStateAdapter {
 
-    public ThemePagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+    public HomeTutorialPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
     }
 
