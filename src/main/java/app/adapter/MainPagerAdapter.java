@@ -20,21 +20,21 @@ import app.background.ThemeCustomizationFragment;
  */
 public class MainPagerAdapter extends FragmentStateAdapter {
 
-    PhotoThemeFragment generalFragment;
-    AnimationThemeFragment keyboardFragment;
+    PhotoThemeFragment photoFragment;
+    AnimationThemeFragment animationFragment;
     SoundSettingsFragment soundFragment;
-    ThemeCustomizationFragment typingFragment;
-    SoundVolumeFragment toolsFragment;
-    SliderFragment themeFragment;
+    ThemeCustomizationFragment buttonFragment;
+    SoundVolumeFragment lensFragment;
+    SliderFragment sizeFragment;
 
     public MainPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         super(fragmentManager, lifecycle);
-        this.generalFragment = restored(fragmentManager, 0, new PhotoThemeFragment());
-        this.themeFragment = restored(fragmentManager, 3, new SliderFragment());
-        this.keyboardFragment = restored(fragmentManager, 4, new AnimationThemeFragment());
+        this.photoFragment = restored(fragmentManager, 0, new PhotoThemeFragment());
+        this.sizeFragment = restored(fragmentManager, 3, new SliderFragment());
+        this.animationFragment = restored(fragmentManager, 4, new AnimationThemeFragment());
         this.soundFragment = restored(fragmentManager, 5, new SoundSettingsFragment());
-        this.typingFragment = restored(fragmentManager, 1, new ThemeCustomizationFragment());
-        this.toolsFragment = restored(fragmentManager, 2, new SoundVolumeFragment());
+        this.buttonFragment = restored(fragmentManager, 1, new ThemeCustomizationFragment());
+        this.lensFragment = restored(fragmentManager, 2, new SoundVolumeFragment());
     }
 
     /**
@@ -47,12 +47,12 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         return page != null ? (T) page : fragment;
     }
 
-    public SliderFragment getThemeFragment() {
-        return this.themeFragment;
+    public SliderFragment getSizeFragment() {
+        return this.sizeFragment;
     }
 
-    public SoundVolumeFragment getToolsFragment() {
-        return toolsFragment;
+    public SoundVolumeFragment getLensFragment() {
+        return lensFragment;
     }
 
     public SoundSettingsFragment getSoundFragment() {
@@ -62,23 +62,23 @@ public class MainPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Page order is photo, customization, volume, slider, animation, sound. Any other position
+        // Page order is photo, buttons, lens, size, animation, sound. Any other position
         // falls back to the photo page.
         switch (position) {
             case 0:
-                return this.generalFragment;
+                return this.photoFragment;
             case 1:
-                return this.typingFragment;
+                return this.buttonFragment;
             case 2:
-                return this.toolsFragment;
+                return this.lensFragment;
             case 3:
-                return themeFragment;
+                return sizeFragment;
             case 4:
-                return this.keyboardFragment;
+                return this.animationFragment;
             case 5:
                 return this.soundFragment;
             default:
-                return this.generalFragment;
+                return this.photoFragment;
         }
     }
 
@@ -89,15 +89,15 @@ public class MainPagerAdapter extends FragmentStateAdapter {
         return 6;
     }
 
-    public AnimationThemeFragment getKeyboardFragment() {
-        return this.keyboardFragment;
+    public AnimationThemeFragment getAnimationFragment() {
+        return this.animationFragment;
     }
 
-    public ThemeCustomizationFragment getTypingFragment() {
-        return this.typingFragment;
+    public ThemeCustomizationFragment getButtonFragment() {
+        return this.buttonFragment;
     }
 
-    public PhotoThemeFragment getGeneralFragment() {
-        return this.generalFragment;
+    public PhotoThemeFragment getPhotoFragment() {
+        return this.photoFragment;
     }
 }

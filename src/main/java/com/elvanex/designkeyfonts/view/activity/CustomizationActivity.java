@@ -923,12 +923,12 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
         // The tab fragments are taken from the adapter, and this activity becomes their listener
         // for every preview change.
         CustomizationHolder.getInstance().setActivity(this);
-        editFragment = pagerAdapter.getGeneralFragment();
-        buttonFragment = pagerAdapter.getTypingFragment();
-        fontFragment = pagerAdapter.getThemeFragment();
-        animationFragment = pagerAdapter.getKeyboardFragment();
+        editFragment = pagerAdapter.getPhotoFragment();
+        buttonFragment = pagerAdapter.getButtonFragment();
+        fontFragment = pagerAdapter.getSizeFragment();
+        animationFragment = pagerAdapter.getAnimationFragment();
         soundFragment = pagerAdapter.getSoundFragment();
-        lensFragment = pagerAdapter.getToolsFragment();
+        lensFragment = pagerAdapter.getLensFragment();
 
         editFragment.setRefreshHandler(this);
         editFragment.setThemeListener(this);
