@@ -18,7 +18,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
 import java.io.File;
 import java.util.List;
 
-import app.annotation.DateTimeMarker;
+import annotation.FieldName;
 import app.binding.KeyboardPreviewItemBinding;
 import constants.AssetFolders;
 import app.keyboard.FontPrefs;
@@ -33,17 +33,17 @@ import app.model.ThemeItem;
  * "<type>_demo".
  */
 public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    @DateTimeMarker("onClickKeyboardListener")
+    @FieldName("onClickKeyboardListener")
     OnKeyboardClickListener keyboardListener;
-    @DateTimeMarker("isSeeAll")
+    @FieldName("isSeeAll")
     boolean seeAll = false;
-    @DateTimeMarker("categoryList")
+    @FieldName("categoryList")
     List<FontData> categories;
-    @DateTimeMarker("categoryListDemo")
+    @FieldName("categoryListDemo")
     List<String> demoCategories;
-    @DateTimeMarker("context")
+    @FieldName("context")
     Context context;
-    @DateTimeMarker("designFontsKeyboard")
+    @FieldName("designFontsKeyboard")
     ScaledKeyboard designKeyboard;
     private boolean demoMode;
 
@@ -260,7 +260,7 @@ public class KeyboardCategoryAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static class KeyboardViewHolder extends RecyclerView.ViewHolder {
-        @DateTimeMarker("binding")
+        @FieldName("binding")
         KeyboardPreviewItemBinding binding;
 
         public KeyboardViewHolder(@NonNull View itemView) {
