@@ -53,7 +53,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public interface OnCategoryPickListener{
-        void onKeyboardClick(String name, String folder, boolean donwloaded);
+        void onKeyboardClick(String name, String folder, boolean isMine);
     }
 
     public static class CategoryViewHolder extends RecyclerView.ViewHolder {

@@ -110,7 +110,6 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
     @SuppressLint({"NotifyDataSetChanged", "UseCompatLoadingForDrawables"})
     @Override
     public void onBindViewHolder(SoundViewHolder holder, @SuppressLint("RecyclerView") int position) {
-        final BooleanPrefs prefs=this.prefs;
         holder.binding.loadingLayout.setVisibility(View.GONE);
         holder.binding.soundIcon.setForeground(null);
         if(position==0){

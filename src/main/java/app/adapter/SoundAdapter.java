@@ -70,8 +70,6 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     @Override
     public void onBindViewHolder(final SoundViewHolder holder, @SuppressLint("RecyclerView") final int position) {
 
-        BooleanPrefs prefs = this.prefs;
-
         // Holders are recycled, so the loading overlay and the selected-circle foreground are
         // cleared before each bind.
         holder.binding.loadingLayout.setVisibility(View.GONE);
