@@ -99,55 +99,55 @@ public final class ChooseBackgroundBinding implements ViewBinding {
     @NonNull
     public static ChooseBackgroundBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.action;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.action);
+        int id = R.id.action;
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.action);
         if (linearLayout != null) {
-            i = R.id.banner;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.banner);
+            id = R.id.banner;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.banner);
             if (frameLayout != null) {
-                i = R.id.cvNext;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cvNext);
+                id = R.id.cvNext;
+                CardView cardView = ViewBindings.findChildViewById(view, R.id.cvNext);
                 if (cardView != null) {
-                    i = R.id.ivBack;
-                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
+                    id = R.id.ivBack;
+                    ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivBack);
                     if (imageView != null) {
-                        i = R.id.ll_banner;
-                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_banner);
+                        id = R.id.ll_banner;
+                        LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.ll_banner);
                         if (linearLayout2 != null) {
-                            i = R.id.pbLoading;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.pbLoading);
+                            id = R.id.pbLoading;
+                            RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.pbLoading);
                             if (relativeLayout != null) {
-                                i = R.id.rcvAnime;
-                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvAnime);
+                                id = R.id.rcvAnime;
+                                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rcvAnime);
                                 if (recyclerView != null) {
-                                    i = R.id.rcvColor;
-                                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvColor);
+                                    id = R.id.rcvColor;
+                                    RecyclerView recyclerView2 = ViewBindings.findChildViewById(view, R.id.rcvColor);
                                     if (recyclerView2 != null) {
-                                        i = R.id.rcvCute;
-                                        RecyclerView recyclerView3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvCute);
+                                        id = R.id.rcvCute;
+                                        RecyclerView recyclerView3 = ViewBindings.findChildViewById(view, R.id.rcvCute);
                                         if (recyclerView3 != null) {
-                                            i = R.id.rcvFiction;
-                                            RecyclerView recyclerView4 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvFiction);
+                                            id = R.id.rcvFiction;
+                                            RecyclerView recyclerView4 = ViewBindings.findChildViewById(view, R.id.rcvFiction);
                                             if (recyclerView4 != null) {
-                                                i = R.id.rcvGradient;
-                                                RecyclerView recyclerView5 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvGradient);
+                                                id = R.id.rcvGradient;
+                                                RecyclerView recyclerView5 = ViewBindings.findChildViewById(view, R.id.rcvGradient);
                                                 if (recyclerView5 != null) {
-                                                    i = R.id.rcvLove;
-                                                    RecyclerView recyclerView6 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvLove);
+                                                    id = R.id.rcvLove;
+                                                    RecyclerView recyclerView6 = ViewBindings.findChildViewById(view, R.id.rcvLove);
                                                     if (recyclerView6 != null) {
-                                                        i = R.id.rcvMyPhoto;
-                                                        RecyclerView recyclerView7 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvMyPhoto);
+                                                        id = R.id.rcvMyPhoto;
+                                                        RecyclerView recyclerView7 = ViewBindings.findChildViewById(view, R.id.rcvMyPhoto);
                                                         if (recyclerView7 != null) {
-                                                            i = R.id.rcvNature;
-                                                            RecyclerView recyclerView8 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvNature);
+                                                            id = R.id.rcvNature;
+                                                            RecyclerView recyclerView8 = ViewBindings.findChildViewById(view, R.id.rcvNature);
                                                             if (recyclerView8 != null) {
-                                                                i = R.id.rcvTrending;
-                                                                RecyclerView recyclerView9 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvTrending);
+                                                                id = R.id.rcvTrending;
+                                                                RecyclerView recyclerView9 = ViewBindings.findChildViewById(view, R.id.rcvTrending);
                                                                 if (recyclerView9 != null) {
-                                                                    i = R.id.rl_banner;
-                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rl_banner);
+                                                                    id = R.id.rl_banner;
+                                                                    RelativeLayout relativeLayout2 = ViewBindings.findChildViewById(view, R.id.rl_banner);
                                                                     if (relativeLayout2 != null) {
-                                                                        i = R.id.shimmer;
+                                                                        id = R.id.shimmer;
                                                                         View shimmerView = ViewBindings.findChildViewById(view, R.id.shimmer);
                                                                         if (shimmerView != null) {
                                                                             // The root itself is cast to RelativeLayout, so bind
@@ -170,10 +170,10 @@ public final class ChooseBackgroundBinding implements ViewBinding {
                 }
             }
         }
-        // Reached only after some lookup returned null. i still holds that id, so the message
+        // Reached only after some lookup returned null. id still names that view, so the message
         // names the first missing view, for example rcvGradient even if later views are absent
         // too.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -182,21 +182,22 @@ public final class ChooseBackgroundBinding implements ViewBinding {
      */
     @NonNull
     public static ChooseBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * The parent is passed with attachToRoot false so the inflater can build the root's layout
-     * params from it, while attaching happens separately through addView only when z is true. A
-     * null parent with z true throws NullPointerException at addView.
+     * params from it, while attaching happens separately through addView only when
+     * attachToParent is true. A null parent with attachToParent true throws NullPointerException at
+     * addView.
      */
     @NonNull
-    public static ChooseBackgroundBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_choose_background, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ChooseBackgroundBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_choose_background, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

@@ -65,29 +65,29 @@ public final class ConfigBinding implements ViewBinding {
     @NonNull
     public static ConfigBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.config;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.config);
+        int id = R.id.config;
+        LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.config);
         if (linearLayout != null) {
-            i = R.id.defTV;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.defTV);
+            id = R.id.defTV;
+            TextView textView = ViewBindings.findChildViewById(view, R.id.defTV);
             if (textView != null) {
-                i = R.id.defaultBtn;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.defaultBtn);
+                id = R.id.defaultBtn;
+                CardView cardView = ViewBindings.findChildViewById(view, R.id.defaultBtn);
                 if (cardView != null) {
-                    i = R.id.enableBtn;
-                    CardView cardView2 = (CardView) ViewBindings.findChildViewById(view, R.id.enableBtn);
+                    id = R.id.enableBtn;
+                    CardView cardView2 = ViewBindings.findChildViewById(view, R.id.enableBtn);
                     if (cardView2 != null) {
-                        i = R.id.enableTV;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.enableTV);
+                        id = R.id.enableTV;
+                        TextView textView2 = ViewBindings.findChildViewById(view, R.id.enableTV);
                         if (textView2 != null) {
-                            i = R.id.fr_ads;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.fr_ads);
+                            id = R.id.fr_ads;
+                            FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.fr_ads);
                             if (frameLayout != null) {
-                                i = R.id.ivEnable;
-                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivEnable);
+                                id = R.id.ivEnable;
+                                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivEnable);
                                 if (imageView != null) {
-                                    i = R.id.ivSwitch;
-                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSwitch);
+                                    id = R.id.ivSwitch;
+                                    ImageView imageView2 = ViewBindings.findChildViewById(view, R.id.ivSwitch);
                                     if (imageView2 != null) {
                                         return new ConfigBinding((RelativeLayout) view, linearLayout, textView, cardView, cardView2, textView2, frameLayout, imageView, imageView2);
                                     }
@@ -99,26 +99,26 @@ public final class ConfigBinding implements ViewBinding {
             }
         }
         // Names only the first missing id; later lookups were never attempted.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static ConfigBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
-     * The parent, if given, shapes layout params; the view joins it through addView only when z is
-     * true, which requires a non-null parent.
+     * The parent, if given, shapes layout params; the view joins it through addView only when
+     * attachToParent is true, which requires a non-null parent.
      */
     @NonNull
-    public static ConfigBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.activity_config, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ConfigBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.activity_config, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

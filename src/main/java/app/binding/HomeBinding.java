@@ -78,38 +78,38 @@ public final class HomeBinding implements ViewBinding {
     @NonNull
     public static HomeBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.btn_diy;
-        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btn_diy);
+        int id = R.id.btn_diy;
+        TextView textView = ViewBindings.findChildViewById(view, R.id.btn_diy);
         if (textView != null) {
-            i = R.id.hsvOption;
-            HorizontalScrollView horizontalScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(view, R.id.hsvOption);
+            id = R.id.hsvOption;
+            HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(view, R.id.hsvOption);
             if (horizontalScrollView != null) {
-                i = R.id.ivHomeAbout;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivHomeAbout);
+                id = R.id.ivHomeAbout;
+                ImageView imageView = ViewBindings.findChildViewById(view, R.id.ivHomeAbout);
                 if (imageView != null) {
-                    i = R.id.layoutOption;
-                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutOption);
+                    id = R.id.layoutOption;
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, R.id.layoutOption);
                     if (linearLayout != null) {
-                        i = R.id.layoutTop;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.layoutTop);
+                        id = R.id.layoutTop;
+                        RelativeLayout relativeLayout = ViewBindings.findChildViewById(view, R.id.layoutTop);
                         if (relativeLayout != null) {
-                            i = R.id.llOption;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llOption);
+                            id = R.id.llOption;
+                            LinearLayout linearLayout2 = ViewBindings.findChildViewById(view, R.id.llOption);
                             if (linearLayout2 != null) {
-                                i = R.id.llPoin;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPoin);
+                                id = R.id.llPoin;
+                                LinearLayout linearLayout3 = ViewBindings.findChildViewById(view, R.id.llPoin);
                                 if (linearLayout3 != null) {
-                                    i = R.id.llTrending;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llTrending);
+                                    id = R.id.llTrending;
+                                    ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.llTrending);
                                     if (constraintLayout != null) {
-                                        i = R.id.loMain;
-                                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.loMain);
+                                        id = R.id.loMain;
+                                        LinearLayout linearLayout4 = ViewBindings.findChildViewById(view, R.id.loMain);
                                         if (linearLayout4 != null) {
-                                            i = R.id.rcvCategory;
-                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvCategory);
+                                            id = R.id.rcvCategory;
+                                            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.rcvCategory);
                                             if (recyclerView != null) {
-                                                i = R.id.title;
-                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                                                id = R.id.title;
+                                                TextView textView2 = ViewBindings.findChildViewById(view, R.id.title);
                                                 if (textView2 != null) {
                                                     return new HomeBinding((ConstraintLayout) view, textView, horizontalScrollView, imageView, linearLayout, relativeLayout, linearLayout2, linearLayout3, constraintLayout, linearLayout4, recyclerView, textView2);
                                                 }
@@ -123,28 +123,28 @@ public final class HomeBinding implements ViewBinding {
                 }
             }
         }
-        // i holds the id of the first lookup that returned null, so only that view is named even
+        // id names the first lookup that returned null, so only that view is named even
         // if several are absent.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static HomeBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
-     * attachToRoot is false so the parent only supplies layout params; addView runs when z is
-     * true, which needs a non-null parent.
+     * attachToRoot is false so the parent only supplies layout params; addView runs when
+     * attachToParent is true, which needs a non-null parent.
      */
     @NonNull
-    public static HomeBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static HomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override

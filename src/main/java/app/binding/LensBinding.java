@@ -47,44 +47,44 @@ public final class LensBinding implements ViewBinding {
     @NonNull
     public static LensBinding bind(@NonNull View view) {
         // id of the view currently looked up, reported if it is missing
-        int i = R.id.cvDialog;
-        CardView cardView = (CardView) ViewBindings.findChildViewById(view, R.id.cvDialog);
+        int id = R.id.cvDialog;
+        CardView cardView = ViewBindings.findChildViewById(view, R.id.cvDialog);
         if (cardView != null) {
-            i = R.id.gradientThemeRV;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.gradientThemeRV);
+            id = R.id.gradientThemeRV;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.gradientThemeRV);
             if (recyclerView != null) {
-                i = R.id.sbVolume;
-                SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, R.id.sbVolume);
+                id = R.id.sbVolume;
+                SeekBar seekBar = ViewBindings.findChildViewById(view, R.id.sbVolume);
                 if (seekBar != null) {
-                    i = R.id.tvValueVolume;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvValueVolume);
+                    id = R.id.tvValueVolume;
+                    TextView textView = ViewBindings.findChildViewById(view, R.id.tvValueVolume);
                     if (textView != null) {
                         return new LensBinding((RelativeLayout) view, cardView, recyclerView, seekBar, textView);
                     }
                 }
             }
         }
-        // i names the first lookup that returned null.
-        String resourceName = view.getResources().getResourceName(i);
+        // id names the first lookup that returned null.
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @NonNull
     public static LensBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateWithParent(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
-     * The parent only supplies layout params unless z is true, in which case it must be non-null
-     * for addView.
+     * The parent only supplies layout params unless attachToParent is true, in which case it must
+     * be non-null for addView.
      */
     @NonNull
-    public static LensBinding inflateWithParent(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_lens, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static LensBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.fragment_lens, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
