@@ -114,79 +114,79 @@ public final class KeyboardLayBggradBinding implements ViewBinding {
         int id;
         // The checks run in a fixed order and stop at the first null, so only one missing id is
         // reported even when several views are absent.
-        ImageView animationImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.animation_image);
+        ImageView animationImage = ViewBindings.findChildViewById(rootView, R.id.animation_image);
         if (animationImage == null) {
             id = R.id.animation_image;
         } else {
-            ImageView filter = (ImageView) ViewBindings.findChildViewById(rootView, R.id.filter);
+            ImageView filter = ViewBindings.findChildViewById(rootView, R.id.filter);
             if (filter == null) {
                 id = R.id.filter;
             } else {
-                LinearLayout fontsTabs = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.fonts_tabs_linear_layout);
+                LinearLayout fontsTabs = ViewBindings.findChildViewById(rootView, R.id.fonts_tabs_linear_layout);
                 if (fontsTabs == null) {
                     id = R.id.fonts_tabs_linear_layout;
                 } else {
-                    HorizontalScrollView horizontalScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.horizontal_scroll_view);
+                    HorizontalScrollView horizontalScroll = ViewBindings.findChildViewById(rootView, R.id.horizontal_scroll_view);
                     if (horizontalScroll == null) {
                         id = R.id.horizontal_scroll_view;
                     } else {
-                        ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivArrow);
+                        ImageView arrow = ViewBindings.findChildViewById(rootView, R.id.ivArrow);
                         if (arrow == null) {
                             id = R.id.ivArrow;
                         } else {
-                            ImageView clipboardIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivClipboard);
+                            ImageView clipboardIcon = ViewBindings.findChildViewById(rootView, R.id.ivClipboard);
                             if (clipboardIcon == null) {
                                 id = R.id.ivClipboard;
                             } else {
-                                ImageView fontSwitchIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivFontSwitch);
+                                ImageView fontSwitchIcon = ViewBindings.findChildViewById(rootView, R.id.ivFontSwitch);
                                 if (fontSwitchIcon == null) {
                                     id = R.id.ivFontSwitch;
                                 } else {
-                                    ImageView keyboardBackground = (ImageView) ViewBindings.findChildViewById(rootView, R.id.keyboardBG);
+                                    ImageView keyboardBackground = ViewBindings.findChildViewById(rootView, R.id.keyboardBG);
                                     if (keyboardBackground == null) {
                                         id = R.id.keyboardBG;
                                     } else {
-                                        DesignFontsKeyboardView keyboardView = (DesignFontsKeyboardView) ViewBindings.findChildViewById(rootView, R.id.keyboard_view);
+                                        DesignFontsKeyboardView keyboardView = ViewBindings.findChildViewById(rootView, R.id.keyboard_view);
                                         if (keyboardView == null) {
                                             id = R.id.keyboard_view;
                                         } else {
-                                            LinearLayout clipboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llClipboard);
+                                            LinearLayout clipboardLayout = ViewBindings.findChildViewById(rootView, R.id.llClipboard);
                                             if (clipboardLayout == null) {
                                                 id = R.id.llClipboard;
                                             } else {
-                                                LinearLayout controlLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llControl);
+                                                LinearLayout controlLayout = ViewBindings.findChildViewById(rootView, R.id.llControl);
                                                 if (controlLayout == null) {
                                                     id = R.id.llControl;
                                                 } else {
-                                                    LinearLayout emojiLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llEmoji);
+                                                    LinearLayout emojiLayout = ViewBindings.findChildViewById(rootView, R.id.llEmoji);
                                                     if (emojiLayout == null) {
                                                         id = R.id.llEmoji;
                                                     } else {
-                                                        LinearLayout keyboardLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.llKeyboard);
+                                                        LinearLayout keyboardLayout = ViewBindings.findChildViewById(rootView, R.id.llKeyboard);
                                                         if (keyboardLayout == null) {
                                                             id = R.id.llKeyboard;
                                                         } else {
-                                                            RecyclerView clipboardList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvClipboard);
+                                                            RecyclerView clipboardList = ViewBindings.findChildViewById(rootView, R.id.rcvClipboard);
                                                             if (clipboardList == null) {
                                                                 id = R.id.rcvClipboard;
                                                             } else {
-                                                                RecyclerView emojiList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rcvEmoji);
+                                                                RecyclerView emojiList = ViewBindings.findChildViewById(rootView, R.id.rcvEmoji);
                                                                 if (emojiList == null) {
                                                                     id = R.id.rcvEmoji;
                                                                 } else {
-                                                                    TextView abcText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvABC);
+                                                                    TextView abcText = ViewBindings.findChildViewById(rootView, R.id.tvABC);
                                                                     if (abcText == null) {
                                                                         id = R.id.tvABC;
                                                                     } else {
-                                                                        TextView abc1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvABC1);
+                                                                        TextView abc1Text = ViewBindings.findChildViewById(rootView, R.id.tvABC1);
                                                                         if (abc1Text == null) {
                                                                             id = R.id.tvABC1;
                                                                         } else {
-                                                                            TextView backpressText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBackpress);
+                                                                            TextView backpressText = ViewBindings.findChildViewById(rootView, R.id.tvBackpress);
                                                                             if (backpressText == null) {
                                                                                 id = R.id.tvBackpress;
                                                                             } else {
-                                                                                TextView backpress1Text = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBackpress1);
+                                                                                TextView backpress1Text = ViewBindings.findChildViewById(rootView, R.id.tvBackpress1);
                                                                                 if (backpress1Text == null) {
                                                                                     id = R.id.tvBackpress1;
                                                                                 } else {

@@ -62,31 +62,31 @@ public final class NativeAdBinding implements ViewBinding {
         // Checks stop at the first null, so only one missing id is reported even if several views
         // are absent. For example, if both ad_body and ad_media are missing, only ad_body is
         // named.
-        TextView advertiserText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
+        TextView advertiserText = ViewBindings.findChildViewById(rootView, R.id.ad_advertiser);
         if (advertiserText == null) {
             id = R.id.ad_advertiser;
         } else {
-            ImageView appIconView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
+            ImageView appIconView = ViewBindings.findChildViewById(rootView, R.id.ad_app_icon);
             if (appIconView == null) {
                 id = R.id.ad_app_icon;
             } else {
-                TextView bodyText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body);
+                TextView bodyText = ViewBindings.findChildViewById(rootView, R.id.ad_body);
                 if (bodyText == null) {
                     id = R.id.ad_body;
                 } else {
-                    AppCompatButton callToActionButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
+                    AppCompatButton callToActionButton = ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action);
                     if (callToActionButton == null) {
                         id = R.id.ad_call_to_action;
                     } else {
-                        TextView headlineText = (TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline);
+                        TextView headlineText = ViewBindings.findChildViewById(rootView, R.id.ad_headline);
                         if (headlineText == null) {
                             id = R.id.ad_headline;
                         } else {
-                            MediaView mediaView = (MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media);
+                            MediaView mediaView = ViewBindings.findChildViewById(rootView, R.id.ad_media);
                             if (mediaView == null) {
                                 id = R.id.ad_media;
                             } else {
-                                RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content);
+                                RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, R.id.ad_unit_content);
                                 if (contentLayout == null) {
                                     id = R.id.ad_unit_content;
                                 } else {

@@ -40,11 +40,11 @@ public final class RatingDialogBinding implements ViewBinding {
     public static RatingDialogBinding bind(@NonNull View rootView) {
         // id of the first required view that could not be found
         int id;
-        TextView thanksButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnThanksOkay);
+        TextView thanksButton = ViewBindings.findChildViewById(rootView, R.id.btnThanksOkay);
         if (thanksButton == null) {
             id = R.id.btnThanksOkay;
         } else {
-            RatingBar rateBar = (RatingBar) ViewBindings.findChildViewById(rootView, R.id.rbRate);
+            RatingBar rateBar = ViewBindings.findChildViewById(rootView, R.id.rbRate);
             if (rateBar != null) {
                 return new RatingDialogBinding((CardView) rootView, thanksButton, rateBar);
             }
