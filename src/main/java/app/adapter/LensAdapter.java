@@ -19,7 +19,7 @@ import app.keyboard.BooleanPrefs;
 import app.settings.KeyboardStyle;
 
 /**
- * One row per SoundType constant. A row's position is also its index into SoundType.values(), so
+ * One row per LensType constant. A row's position is also its index into LensType.values(), so
  * reordering the enum reorders the list.
  */
 public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolder> {
@@ -66,7 +66,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
      * Default is row 0 and Len11 is row 11, giving 12 rows. Default carries 0 for both resources
      * and is never used to look up an icon.
      */
-    public enum SoundType{
+    public enum LensType{
         Default(0, 0),
         Len1(R.raw.cat, R.drawable.ic_cat_len),
         Len2(R.raw.flower, R.drawable.ic_flower),
@@ -82,7 +82,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
 
         private int soundRes;
         private int iconRes;
-        SoundType(int soundRes, int iconRes){
+        LensType(int soundRes, int iconRes){
             this.soundRes=soundRes;
             this.iconRes=iconRes;
         }
@@ -104,7 +104,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
 
     @Override
     public int getItemCount() {
-        return SoundType.values().length;
+        return LensType.values().length;
     }
 
     @SuppressLint({"NotifyDataSetChanged", "UseCompatLoadingForDrawables"})
@@ -126,40 +126,40 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
             // bind left it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                // Each branch reduces to the iconRes of SoundType.values()[position] for rows 1 to
+                // Each branch reduces to the iconRes of LensType.values()[position] for rows 1 to
                 // 11.
-                if(SoundType.values()[position] == SoundType.Len1){
-                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len1.iconRes, context.getTheme()));
+                if(LensType.values()[position] == LensType.Len1){
+                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len1.iconRes, context.getTheme()));
                 }else {
-                    if(SoundType.values()[position] == SoundType.Len2){
-                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len2.iconRes, context.getTheme()));
+                    if(LensType.values()[position] == LensType.Len2){
+                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len2.iconRes, context.getTheme()));
                     }else {
-                        if(SoundType.values()[position] == SoundType.Len3){
-                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len3.iconRes, context.getTheme()));
+                        if(LensType.values()[position] == LensType.Len3){
+                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len3.iconRes, context.getTheme()));
                         }else {
-                            if(SoundType.values()[position] == SoundType.Len4){
-                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len4.iconRes, context.getTheme()));
+                            if(LensType.values()[position] == LensType.Len4){
+                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len4.iconRes, context.getTheme()));
                             }else {
-                                if(SoundType.values()[position] == SoundType.Len5){
-                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len5.iconRes, context.getTheme()));
+                                if(LensType.values()[position] == LensType.Len5){
+                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len5.iconRes, context.getTheme()));
                                 }else {
-                                    if(SoundType.values()[position] == SoundType.Len6){
-                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len6.iconRes, context.getTheme()));
+                                    if(LensType.values()[position] == LensType.Len6){
+                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len6.iconRes, context.getTheme()));
                                     }else {
-                                        if(SoundType.values()[position] == SoundType.Len7){
-                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len7.iconRes, context.getTheme()));
+                                        if(LensType.values()[position] == LensType.Len7){
+                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len7.iconRes, context.getTheme()));
                                         }else {
-                                            if(SoundType.values()[position] == SoundType.Len8){
-                                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len8.iconRes, context.getTheme()));
+                                            if(LensType.values()[position] == LensType.Len8){
+                                                holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len8.iconRes, context.getTheme()));
                                             }else {
-                                                if(SoundType.values()[position] == SoundType.Len9){
-                                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len9.iconRes, context.getTheme()));
+                                                if(LensType.values()[position] == LensType.Len9){
+                                                    holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len9.iconRes, context.getTheme()));
                                                 }else {
-                                                    if(SoundType.values()[position] == SoundType.Len10){
-                                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len10.iconRes, context.getTheme()));
+                                                    if(LensType.values()[position] == LensType.Len10){
+                                                        holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len10.iconRes, context.getTheme()));
                                                     }else {
-                                                        if(SoundType.values()[position] == SoundType.Len11){
-                                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(SoundType.Len11.iconRes, context.getTheme()));
+                                                        if(LensType.values()[position] == LensType.Len11){
+                                                            holder.binding.soundIcon.setImageDrawable(context.getResources().getDrawable(LensType.Len11.iconRes, context.getTheme()));
                                                         }
                                                     }
                                                 }
@@ -176,7 +176,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
 
         // The pref key is "len_" followed by the raw resource id as an integer; row 0 reads
         // "len_0". When the flag is true, the done button shows in place of add.
-        if(prefs.getBoolean("len_"+SoundType.values()[position].getSoundRes())){
+        if(prefs.getBoolean("len_"+LensType.values()[position].getSoundRes())){
 
             holder.binding.addLayout.setVisibility(View.GONE);
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
@@ -192,7 +192,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
         // This runs after the prefs branch and overrides it. Whenever the row's sound id differs
         // from the chosen lens (KeyboardStyle's lenResId), done is shown and chosen is hidden. The
         // row selected here is drawn chosen again, as selectSound left it.
-        if(!Objects.equals(SoundType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getLenResId())){
+        if(!Objects.equals(LensType.values()[position].getSoundRes(), KeyboardStyle.getInstance().getLenResId())){
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         }else if(selectedPos==position){
@@ -238,7 +238,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
      * and clicks done, so every preview ends in selectSound.
      */
     private void onPreviewClick(int position, SoundViewHolder holder, View view) {
-        listener.onSoundPicked(SoundType.values()[position].getSoundRes(), position);
+        listener.onSoundPicked(LensType.values()[position].getSoundRes(), position);
         holder.binding.doneLayout.setEnabled(false);
         holder.binding.doneLayout.setClickable(false);
         holder.binding.addLayout.setEnabled(false);
@@ -252,7 +252,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
      * updated below, or it would target the new row instead of the old one.
      */
     private void selectSound(int position, SoundViewHolder holder, View view) {
-        KeyboardStyle.getInstance().setLenResId(SoundType.values()[position].getSoundRes());
+        KeyboardStyle.getInstance().setLenResId(LensType.values()[position].getSoundRes());
         KeyboardStyle.getInstance().setSoundIndex(position);
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
@@ -265,38 +265,38 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
         }
         // Rows 1 to 11 store their own soundRes. Row 0 matches nothing and leaves the previous
         // value in place.
-        if(SoundType.values()[position]==SoundType.Len1){
-            defaultSoundRes=SoundType.Len1.soundRes;
+        if(LensType.values()[position]==LensType.Len1){
+            defaultSoundRes=LensType.Len1.soundRes;
         }else {
-            if(SoundType.values()[position]==SoundType.Len2){
-                defaultSoundRes=SoundType.Len2.soundRes;
+            if(LensType.values()[position]==LensType.Len2){
+                defaultSoundRes=LensType.Len2.soundRes;
             }else {
-                if(SoundType.values()[position]==SoundType.Len3){
-                    defaultSoundRes=SoundType.Len3.soundRes;
+                if(LensType.values()[position]==LensType.Len3){
+                    defaultSoundRes=LensType.Len3.soundRes;
                 }else {
-                    if(SoundType.values()[position]==SoundType.Len4){
-                        defaultSoundRes=SoundType.Len4.soundRes;
+                    if(LensType.values()[position]==LensType.Len4){
+                        defaultSoundRes=LensType.Len4.soundRes;
                     }else {
-                        if(SoundType.values()[position]==SoundType.Len5){
-                            defaultSoundRes=SoundType.Len5.soundRes;
+                        if(LensType.values()[position]==LensType.Len5){
+                            defaultSoundRes=LensType.Len5.soundRes;
                         }else {
-                            if(SoundType.values()[position]==SoundType.Len6){
-                                defaultSoundRes=SoundType.Len6.soundRes;
+                            if(LensType.values()[position]==LensType.Len6){
+                                defaultSoundRes=LensType.Len6.soundRes;
                             }else {
-                                if(SoundType.values()[position]==SoundType.Len7){
-                                    defaultSoundRes=SoundType.Len7.soundRes;
+                                if(LensType.values()[position]==LensType.Len7){
+                                    defaultSoundRes=LensType.Len7.soundRes;
                                 }else {
-                                    if(SoundType.values()[position]==SoundType.Len8){
-                                        defaultSoundRes=SoundType.Len8.soundRes;
+                                    if(LensType.values()[position]==LensType.Len8){
+                                        defaultSoundRes=LensType.Len8.soundRes;
                                     }else {
-                                        if(SoundType.values()[position]==SoundType.Len9){
-                                            defaultSoundRes=SoundType.Len9.soundRes;
+                                        if(LensType.values()[position]==LensType.Len9){
+                                            defaultSoundRes=LensType.Len9.soundRes;
                                         }else {
-                                            if(SoundType.values()[position]==SoundType.Len10){
-                                                defaultSoundRes=SoundType.Len10.soundRes;
+                                            if(LensType.values()[position]==LensType.Len10){
+                                                defaultSoundRes=LensType.Len10.soundRes;
                                             }else {
-                                                if(SoundType.values()[position]==SoundType.Len11){
-                                                    defaultSoundRes=SoundType.Len11.soundRes;
+                                                if(LensType.values()[position]==LensType.Len11){
+                                                    defaultSoundRes=LensType.Len11.soundRes;
                                                 }
                                             }
                                         }
