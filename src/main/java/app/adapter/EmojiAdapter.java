@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import app.binding.TextHeaderBinding;
+import app.binding.ItemEmojiBinding;
 import app.emoji.EmojiGroup;
 import app.emoji.EmojiRepository;
 
@@ -76,11 +76,11 @@ public class EmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public static class EmojiViewHolder extends RecyclerView.ViewHolder {
 
-        TextHeaderBinding binding;
+        ItemEmojiBinding binding;
 
         public EmojiViewHolder(@NonNull View itemView) {
             super(itemView);
-            binding = TextHeaderBinding.bind(itemView);
+            binding = ItemEmojiBinding.bind(itemView);
         }
     }
 }

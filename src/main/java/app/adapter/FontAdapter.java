@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvanex.designkeyfonts.view.activity.SuccessThemeActivity;
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import app.binding.LanguageItemBinding;
+import app.binding.ItemFontBinding;
 import app.font.Font;
 import app.keyboard.BooleanPrefs;
 import app.provider.FontProvider;
@@ -39,7 +39,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     @NonNull
     @Override
     public FontViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new FontViewHolder(LanguageItemBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false)));
+        return new FontViewHolder(ItemFontBinding.bind(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false)));
     }
 
     @Override
@@ -61,9 +61,9 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.FontViewHolder
     }
 
     public static class FontViewHolder extends RecyclerView.ViewHolder {
-        final LanguageItemBinding binding;
+        final ItemFontBinding binding;
 
-        FontViewHolder(LanguageItemBinding binding) {
+        FontViewHolder(ItemFontBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.keyboard.fontskeyboard.fonts.emoji.R;
 
-import app.binding.FontItemBinding;
+import app.binding.ItemFontSwitcherBinding;
 import app.keyboard.BooleanPrefs;
 import app.settings.KeyboardStyle;
 import app.font.Font;
@@ -143,11 +143,11 @@ public class FontSwitcherAdapter extends RecyclerView.Adapter<FontSwitcherAdapte
     }
 
     public class FontViewHolder extends RecyclerView.ViewHolder {
-        FontItemBinding binding;
+        ItemFontSwitcherBinding binding;
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            binding = FontItemBinding.bind(itemView);
+            binding = ItemFontSwitcherBinding.bind(itemView);
         }
     }
 }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
  * Holds direct references to the four required children of a font list item. Every field is
  * non-null once an instance exists, because the only way to build one is through bind.
  */
-public final class FontItemBinding implements ViewBinding {
+public final class ItemFontSwitcherBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -32,7 +32,7 @@ public final class FontItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvFontContent;
 
-    private FontItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRadio,
+    private ItemFontSwitcherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRadio,
             @NonNull LinearLayout layoutItemLanguage, @NonNull TextView tvFont,
             @NonNull TextView tvFontContent) {
         this.rootView = rootView;
@@ -49,7 +49,7 @@ public final class FontItemBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FontItemBinding bind(@NonNull View rootView) {
+    public static ItemFontSwitcherBinding bind(@NonNull View rootView) {
         int id;
         // Each lookup stores its id before searching. Breaking out of this block therefore leaves
         // id holding the first child that was not found.
@@ -80,7 +80,7 @@ public final class FontItemBinding implements ViewBinding {
 
             // The root itself must be a LinearLayout. Any other root type fails here with a
             // ClassCastException rather than the missing-view error.
-            return new FontItemBinding((LinearLayout) rootView, ivRadio, layoutItemLanguage, tvFont,
+            return new ItemFontSwitcherBinding((LinearLayout) rootView, ivRadio, layoutItemLanguage, tvFont,
                     tvFontContent);
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-public final class TextHeaderBinding implements ViewBinding {
+public final class ItemEmojiBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 
-  private TextHeaderBinding(@NonNull TextView rootView) {
+  private ItemEmojiBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
@@ -21,13 +21,13 @@ public final class TextHeaderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static TextHeaderBinding bind(@NonNull View rootView) {
+  public static ItemEmojiBinding bind(@NonNull View rootView) {
     // With no child views to look up, this is the only check. A root that is not a TextView fails
     // at the cast below.
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
 
-    return new TextHeaderBinding((TextView) rootView);
+    return new ItemEmojiBinding((TextView) rootView);
   }
 }

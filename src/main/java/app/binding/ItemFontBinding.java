@@ -16,7 +16,7 @@ import com.keyboard.fontskeyboard.fonts.emoji.R;
  * Binds an existing item tree and has no inflate method, so the caller must inflate a layout whose
  * root is a CardView.
  */
-public final class LanguageItemBinding implements ViewBinding {
+public final class ItemFontBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -38,7 +38,7 @@ public final class LanguageItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvFontContent;
 
-  private LanguageItemBinding(@NonNull CardView rootView, @NonNull ImageView ivCamera,
+  private ItemFontBinding(@NonNull CardView rootView, @NonNull ImageView ivCamera,
       @NonNull CardView ivPick, @NonNull LinearLayout layoutItemLanguage, @NonNull TextView tvApply,
       @NonNull TextView tvFont, @NonNull TextView tvFontContent) {
     this.rootView = rootView;
@@ -57,7 +57,7 @@ public final class LanguageItemBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LanguageItemBinding bind(@NonNull View rootView) {
+  public static ItemFontBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Six lookups run in field order and stop at the first null, so only the first absent id is
@@ -103,7 +103,7 @@ public final class LanguageItemBinding implements ViewBinding {
 
       // A root that is not a CardView throws ClassCastException here, even after all six children
       // were found.
-      return new LanguageItemBinding((CardView) rootView, ivCamera, ivPick, layoutItemLanguage,
+      return new ItemFontBinding((CardView) rootView, ivCamera, ivPick, layoutItemLanguage,
           tvApply, tvFont, tvFontContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
