@@ -345,7 +345,7 @@ public class HomeTutorialActivity extends BaseBindingActivity<AppHomeTutorialBin
         viewPager = binding.tutorialPager;
         // Swiping is off; pages change only through setCurrentItem from the tabs and the guide
         // steps.
-        viewPager.setUserInputEnabled(false); // ViewPage2 Làm việc như một RecycleView
+        viewPager.setUserInputEnabled(false); // ViewPager2 works like a RecyclerView
 
         // ViewPager2 hosts its pages in a RecyclerView child. Turning off its overscroll removes
         // the edge glow, and the instanceof check skips this if that child is something else.

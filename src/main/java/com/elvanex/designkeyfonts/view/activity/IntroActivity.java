@@ -61,7 +61,7 @@ public class IntroActivity extends BaseBindingActivity<ActivityIntroBinding>{
      */
     private void scheduleAutoSwipe(Long millis) {
         try {
-            binding.vpContainer.setUserInputEnabled(false); // Khóa vuốt ban đầu
+            binding.vpContainer.setUserInputEnabled(false); // Swiping is locked at first
             new Handler(Looper.getMainLooper()).postDelayed(this::enableSwipe, millis);
         }catch (Exception e){
             Log.d("autoSwipeAfter",e.toString());

@@ -174,7 +174,7 @@ public final class NTDKeyboardService extends InputMethodService implements Keyb
                         // moveSteps is non-zero only once |dX| reaches 5, so together these need
                         // more than 5 px. For example, dX = 12 gives moveSteps 2, but the cursor
                         // still moves only one place.
-                        if (Math.abs(dX) > 5 && moveSteps != 0) { // Điều kiện ngưỡng
+                        if (Math.abs(dX) > 5 && moveSteps != 0) { // Threshold
                             // The cursor moves one position per move event, whatever the size of
                             // dX. The sign is taken from the swipe start, not the previous event,
                             // so dragging back without passing the start keeps moving the same
