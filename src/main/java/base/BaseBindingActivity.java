@@ -1,6 +1,8 @@
 package base;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
@@ -16,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class BaseBindingActivity<B extends ViewBinding> extends AppCompatActivity {
     public B binding;
     protected B viewBinding;
+    private BroadcastReceiver heldReceiver;
 
     protected abstract B createBinding();
 
@@ -24,6 +27,23 @@ public abstract class BaseBindingActivity<B extends ViewBinding> extends AppComp
         super.onCreate(savedInstanceState);
         binding = viewBinding = createBinding();
         setContentView(binding.getRoot());
+    }
+
+    /**
+     * Registers the screen's receiver the first time only; onDestroy unregisters it.
+     */
+    protected void registerReceiverOnce(BroadcastReceiver receiver, IntentFilter filter) {
+        if (heldReceiver != null) return;
+        registerReceiver(receiver, filter);
+        heldReceiver = receiver;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (heldReceiver != null) {
+            unregisterReceiver(heldReceiver);
+        }
     }
 
     /**

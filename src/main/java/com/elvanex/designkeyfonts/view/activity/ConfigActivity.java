@@ -76,7 +76,6 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
             }
         }
     };
-    boolean receiverRegistered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -266,10 +265,7 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
         IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
         // The receiver is registered before the picker opens so that the change made in the picker
         // is caught.
-        if (!receiverRegistered) {
-            registerReceiver(inputMethodReceiver, filter);
-            receiverRegistered = true;
-        }
+        registerReceiverOnce(inputMethodReceiver, filter);
 
         Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (service != null) {
@@ -291,14 +287,6 @@ public class ConfigActivity extends BaseBindingActivity<ConfigBinding> {
     public void onStop() {
         super.onStop();
         Log.d("", "onStop call");
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (receiverRegistered) {
-            unregisterReceiver(inputMethodReceiver);
-        }
     }
 
     @Override

@@ -151,7 +151,6 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             }
         }
     };
-    boolean receiverRegistered;
 
 
     private void onTabThreeClick(View view) {
@@ -499,10 +498,7 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
      */
     public void showInputMethodPicker() {
         IntentFilter filter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
-        if (!receiverRegistered) {
-            registerReceiver(this.inputMethodReceiver, filter);
-            receiverRegistered = true;
-        }
+        registerReceiverOnce(this.inputMethodReceiver, filter);
         Object service = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (service != null) {
             InputMethodManager manager = (InputMethodManager) service;
@@ -1017,14 +1013,6 @@ public class CustomizationActivity extends BaseBindingActivity<ActivityCustomiza
             this.setDefaultDialog.showStep("step_1");
         } else if (!InputMethodChecker.INSTANCE.isDefaultInputMethod(this)) {
             this.setDefaultDialog.showStep("step_2");
-        }
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (receiverRegistered) {
-            unregisterReceiver(this.inputMethodReceiver);
         }
     }
 

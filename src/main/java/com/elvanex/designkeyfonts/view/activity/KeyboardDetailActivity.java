@@ -96,7 +96,6 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
             if (InputMethodChecker.instance.isDefaultInputMethod(context)) updateSetupSteps();
         }
     };
-    boolean receiverRegistered;
     /**
      * Set when no ad is requested or the request failed, so the emptied ad frame stays hidden.
      */
@@ -368,10 +367,7 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
      * The flag is set before the picker opens and cleared 500 ms later on the main looper.
      */
     public void openInputMethodPicker() {
-        if (!receiverRegistered) {
-            registerReceiver(inputMethodReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
-            receiverRegistered = true;
-        }
+        registerReceiverOnce(inputMethodReceiver, new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED));
         Object imeService = getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imeService != null) {
             binding.frAds.setVisibility(View.GONE);
@@ -559,14 +555,6 @@ public class KeyboardDetailActivity extends BaseBindingActivity<ActivityDetailBi
     protected void onResume() {
         super.onResume();
         updateSetupSteps();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (receiverRegistered) {
-            unregisterReceiver(inputMethodReceiver);
-        }
     }
 
     @Override

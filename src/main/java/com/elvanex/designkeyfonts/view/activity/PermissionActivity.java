@@ -156,15 +156,11 @@ BroadcastReceiver inputMethodReceiver = new BroadcastReceiver() {
             }
         }
     };
-boolean receiverRegistered;
 public void showInputMethodPicker() {
     IntentFilter intentFilter = new IntentFilter(Intent.ACTION_INPUT_METHOD_CHANGED);
     // Registered before the picker opens, so the broadcast caused by the user's choice is
     // received.
-    if (!receiverRegistered) {
-        registerReceiver(inputMethodReceiver, intentFilter);
-        receiverRegistered = true;
-    }
+    registerReceiverOnce(inputMethodReceiver, intentFilter);
     Object objectIms = getSystemService(Context.INPUT_METHOD_SERVICE);
     if(objectIms != null)
         ((InputMethodManager) objectIms).showInputMethodPicker();
@@ -228,14 +224,6 @@ protected void onResume() {
     super.onResume();
     updateUi();
     AppOpenManager.z().x(PermissionActivity.class);
-}
-
-@Override
-protected void onDestroy() {
-    super.onDestroy();
-    if (receiverRegistered) {
-        unregisterReceiver(inputMethodReceiver);
-    }
 }
 
 /**
