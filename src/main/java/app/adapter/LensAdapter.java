@@ -196,11 +196,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         }else if(selectedPos==position){
-            holder.binding.doneLayout.setVisibility(View.GONE);
-            holder.binding.addLayout.setVisibility(View.GONE);
-            holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
-            holder.binding.chosenLayout.setVisibility(View.VISIBLE);
-            holder.binding.doneIcon.setVisibility(View.VISIBLE);
+            showChosen(holder);
         }
         // These listeners are re-created on every bind so they capture this bind's position.
         holder.binding.addLayout.setOnClickListener(view -> {
@@ -247,6 +243,17 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
     }
 
     /**
+     * Draws the row as chosen: done and add hidden, the icon ringed, chosen and its tick shown.
+     */
+    private void showChosen(SoundViewHolder holder) {
+        holder.binding.doneLayout.setVisibility(View.GONE);
+        holder.binding.addLayout.setVisibility(View.GONE);
+        holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+        holder.binding.chosenLayout.setVisibility(View.VISIBLE);
+        holder.binding.doneIcon.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Marks this row as chosen in place, without rebinding it. It then asks the previously
      * selected row to rebind so that row drops its check mark. This must run before selectedPos is
      * updated below, or it would target the new row instead of the old one.
@@ -254,11 +261,7 @@ public class LensAdapter extends RecyclerView.Adapter<LensAdapter.SoundViewHolde
     private void selectSound(int position, SoundViewHolder holder, View view) {
         KeyboardStyle.getInstance().setLenResId(LensType.values()[position].getSoundRes());
         KeyboardStyle.getInstance().setSoundIndex(position);
-        holder.binding.doneLayout.setVisibility(View.GONE);
-        holder.binding.addLayout.setVisibility(View.GONE);
-        holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
-        holder.binding.chosenLayout.setVisibility(View.VISIBLE);
-        holder.binding.doneIcon.setVisibility(View.VISIBLE);
+        showChosen(holder);
         holder.binding.loadingLayout.setVisibility(View.GONE);
         if (selectedPos!=-1){
             notifyItemChanged(selectedPos);

@@ -139,11 +139,7 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
             holder.binding.doneLayout.setVisibility(View.VISIBLE);
             holder.binding.chosenLayout.setVisibility(View.GONE);
         } else if (selectedPosition == position) {
-            holder.binding.doneLayout.setVisibility(View.GONE);
-            holder.binding.addLayout.setVisibility(View.GONE);
-            holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
-            holder.binding.chosenLayout.setVisibility(View.VISIBLE);
-            holder.binding.doneIcon.setVisibility(View.VISIBLE);
+            showChosen(holder);
         }
 
         // Both listeners capture the position at bind time, so a rebind is needed after rows move.
@@ -193,16 +189,23 @@ public class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHol
     }
 
     /**
-     * Stores the raw id and the position in KeyboardStyle and shows this row as chosen.
+     * Draws the row as chosen: done and add hidden, the icon ringed, chosen and its tick shown.
      */
-    private void selectSound(int position, SoundViewHolder holder, View view) {
-        KeyboardStyle.getInstance().setSoundResId(Sound.values()[position].getResId());
-        KeyboardStyle.getInstance().setVolumeIndex(position);
+    private void showChosen(SoundViewHolder holder) {
         holder.binding.doneLayout.setVisibility(View.GONE);
         holder.binding.addLayout.setVisibility(View.GONE);
         holder.binding.soundIcon.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
         holder.binding.chosenLayout.setVisibility(View.VISIBLE);
         holder.binding.doneIcon.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Stores the raw id and the position in KeyboardStyle and shows this row as chosen.
+     */
+    private void selectSound(int position, SoundViewHolder holder, View view) {
+        KeyboardStyle.getInstance().setSoundResId(Sound.values()[position].getResId());
+        KeyboardStyle.getInstance().setVolumeIndex(position);
+        showChosen(holder);
         holder.binding.loadingLayout.setVisibility(View.GONE);
 
         // Rebinds the previous row so the stored-id check clears its chosen state; reselecting the

@@ -140,17 +140,24 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
     }
 
     /**
+     * Draws the row as chosen: done and add hidden, the icon ringed, chosen and its tick shown.
+     */
+    private void showChosen(SoundViewHolder holder) {
+        holder.doneLayout.setVisibility(View.GONE);
+        holder.addLayout.setVisibility(View.GONE);
+        holder.soundImage.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
+        holder.chosenLayout.setVisibility(View.VISIBLE);
+        holder.doneCard.setVisibility(View.VISIBLE);
+    }
+
+    /**
      * Updates this holder in place instead of rebinding it. It then asks the previously picked row
      * to rebind, so that row's bind clears its selection foreground.
      */
     private void onSoundSelectedClick(int pos, SoundViewHolder holder, View view) {
         KeyboardStyle.getInstance().setAnimationResId(SoundAnimation.values()[pos].getSoundId());
         KeyboardStyle.getInstance().setAnimationIndex(pos);
-        holder.doneLayout.setVisibility(View.GONE);
-        holder.addLayout.setVisibility(View.GONE);
-        holder.soundImage.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
-        holder.chosenLayout.setVisibility(View.VISIBLE);
-        holder.doneCard.setVisibility(View.VISIBLE);
+        showChosen(holder);
         holder.loadingView.setVisibility(View.GONE);
         // Must run before selectedPosition is overwritten below, or the old row would not be
         // redrawn.
@@ -246,11 +253,7 @@ public class SoundAnimationAdapter extends RecyclerView.Adapter<SoundAnimationAd
                 holder.doneLayout.setVisibility(View.VISIBLE);
                 holder.chosenLayout.setVisibility(View.GONE);
             } else if (selectedPosition == position) {
-                holder.doneLayout.setVisibility(View.GONE);
-                holder.addLayout.setVisibility(View.GONE);
-                holder.soundImage.setForeground(context.getDrawable(R.drawable.bg_circle_selected));
-                holder.chosenLayout.setVisibility(View.VISIBLE);
-                holder.doneCard.setVisibility(View.VISIBLE);
+                showChosen(holder);
             }
             // The listeners capture position as bound, and a holder gets new ones on each bind.
             holder.addLayout.setOnClickListener(v -> {
